@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's net.minecraft.advancements.criterion.LocationPredicate: where a player or block must be (biomes, block).
+package net.minecraft.advancements.criterion;
+
+import java.util.Optional;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
+import net.minecraft.world.level.biome.Biome;
+
+public record LocationPredicate(Optional<HolderSet<Biome>> biomes, Optional<BlockPredicate> block) {
+    public static class Builder {
+        private Optional<HolderSet<Biome>> biomes = Optional.empty();
+        private Optional<BlockPredicate> block = Optional.empty();
+
+        public static Builder location() {
+            return new Builder();
+        }
+
+        public static Builder inBiome(Holder<Biome> biome) {
+            return location().setBiomes(HolderSet.direct(biome));
+        }
+
+        public Builder setBiomes(HolderSet<Biome> biomes) {
+            this.biomes = Optional.of(biomes);
+            return this;
+        }
+
+        public Builder setBlock(BlockPredicate.Builder block) {
+            this.block = Optional.of(block.build());
+            return this;
+        }
+
+        public LocationPredicate build() {
+            return new LocationPredicate(this.biomes, this.block);
+        }
+    }
+}

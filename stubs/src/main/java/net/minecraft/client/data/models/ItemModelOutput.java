@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.client.data.models.ItemModelOutput: receives the item model definitions.
+package net.minecraft.client.data.models;
+
+import net.minecraft.client.renderer.item.ItemModel;
+import net.minecraft.world.item.Item;
+
+public interface ItemModelOutput {
+    void accept(Item item, ItemModel.Unbaked model);
+
+    void copy(Item from, Item to);
+}

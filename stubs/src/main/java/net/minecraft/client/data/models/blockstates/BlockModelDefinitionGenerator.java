@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's net.minecraft.client.data.models.blockstates.BlockModelDefinitionGenerator: a block's blockstate file content.
+package net.minecraft.client.data.models.blockstates;
+
+import com.google.gson.JsonElement;
+
+import net.minecraft.world.level.block.Block;
+
+public interface BlockModelDefinitionGenerator {
+    Block block();
+
+    JsonElement create();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.blockentity.state.EndPortalRenderState: the portal faces to draw.
+package net.minecraft.client.renderer.blockentity.state;
+
+import java.util.EnumSet;
+
+import net.minecraft.core.Direction;
+
+public class EndPortalRenderState extends BlockEntityRenderState {
+    public final EnumSet<Direction> facesToShow = EnumSet.noneOf(Direction.class);
+}

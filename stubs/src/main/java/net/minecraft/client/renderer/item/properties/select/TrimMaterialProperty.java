@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.item.properties.select.TrimMaterialProperty: selects by the stack's armor trim material.
+package net.minecraft.client.renderer.item.properties.select;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.equipment.trim.TrimMaterial;
+
+public record TrimMaterialProperty() implements SelectItemProperty<ResourceKey<TrimMaterial>> {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's net.minecraft.client.renderer.rendertype.RenderType: a named render type (no GPU state).
+package net.minecraft.client.renderer.rendertype;
+
+public class RenderType {
+    private final String name;
+
+    RenderType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

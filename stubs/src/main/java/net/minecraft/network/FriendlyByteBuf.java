@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.network.FriendlyByteBuf: a netty heap buffer that the codecs read and write.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.UnpooledByteBufAllocator;
+import io.netty.buffer.UnpooledHeapByteBuf;
+
+public class FriendlyByteBuf extends UnpooledHeapByteBuf {
+    /** The source's readable bytes are copied in; writes go to this buffer. */
+    public FriendlyByteBuf(ByteBuf source) {
+        super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
+        writeBytes(source);
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for Minecraft's net.minecraft.resources.Identifier: a namespaced id "namespace:path".
+package net.minecraft.resources;
+
+public final class Identifier implements Comparable<Identifier> {
+    public static final String DEFAULT_NAMESPACE = "minecraft";
+
+    private final String namespace;
+    private final String path;
+
+    private Identifier(String namespace, String path) {
+        if (!isValidNamespace(namespace)) throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
+        if (!isValidPath(path)) throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    public static Identifier fromNamespaceAndPath(String namespace, String path) {
+        return new Identifier(namespace, path);
+    }
+
+    public static Identifier withDefaultNamespace(String path) {
+        return new Identifier(DEFAULT_NAMESPACE, path);
+    }
+
+    /** "ns:path", or "path" in the minecraft namespace. */
+    public static Identifier parse(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? new Identifier(DEFAULT_NAMESPACE, id)
+                : new Identifier(colon == 0 ? DEFAULT_NAMESPACE : id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    public static Identifier tryParse(String id) {
+        try {
+            return parse(id);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public Identifier withPath(String newPath) {
+        return new Identifier(namespace, newPath);
+    }
+
+    public Identifier withPrefix(String prefix) {
+        return new Identifier(namespace, prefix + path);
+    }
+
+    public Identifier withSuffix(String suffix) {
+        return new Identifier(namespace, path + suffix);
+    }
+
+    public static boolean isValidNamespace(String namespace) {
+        if (namespace.isEmpty()) return false;
+        for (char c : namespace.toCharArray()) {
+            if (!(c == '_' || c == '-' || c == '.' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
+        }
+        return true;
+    }
+
+    public static boolean isValidPath(String path) {
+        for (char c : path.toCharArray()) {
+            if (!(c == '_' || c == '-' || c == '.' || c == '/' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Identifier other && namespace.equals(other.namespace) && path.equals(other.path);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * namespace.hashCode() + path.hashCode();
+    }
+
+    @Override
+    public int compareTo(Identifier other) {
+        int c = path.compareTo(other.path);
+        return c != 0 ? c : namespace.compareTo(other.namespace);
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

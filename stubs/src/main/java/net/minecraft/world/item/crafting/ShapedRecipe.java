@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's net.minecraft.world.item.crafting.ShapedRecipe: a crafting grid pattern with its keys and result.
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.item.ItemStack;
+
+public record ShapedRecipe(String group, CraftingBookCategory category, Map<Character, Ingredient> key, List<String> pattern,
+                           ItemStack result, @SerializedName("show_notification") boolean showNotification) implements Recipe<RecipeInput> {
+    @Override
+    public RecipeSerializer<ShapedRecipe> getSerializer() {
+        return RecipeSerializer.SHAPED_RECIPE;
+    }
+}

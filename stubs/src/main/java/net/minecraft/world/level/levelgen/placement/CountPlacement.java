@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.CountPlacement: a number of attempts.
+package net.minecraft.world.level.levelgen.placement;
+
+import net.minecraft.util.valueproviders.ConstantInt;
+import net.minecraft.util.valueproviders.IntProvider;
+
+public class CountPlacement extends PlacementModifier {
+    public final IntProvider count;
+
+    private CountPlacement(IntProvider count) {
+        this.count = count;
+    }
+
+    public static CountPlacement of(IntProvider count) {
+        return new CountPlacement(count);
+    }
+
+    public static CountPlacement of(int count) {
+        return of(ConstantInt.of(count));
+    }
+}

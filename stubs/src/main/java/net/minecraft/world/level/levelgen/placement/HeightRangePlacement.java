@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.HeightRangePlacement: picks y from a height provider.
+package net.minecraft.world.level.levelgen.placement;
+
+import net.minecraft.world.level.levelgen.VerticalAnchor;
+import net.minecraft.world.level.levelgen.heightproviders.HeightProvider;
+import net.minecraft.world.level.levelgen.heightproviders.TrapezoidHeight;
+import net.minecraft.world.level.levelgen.heightproviders.UniformHeight;
+
+public class HeightRangePlacement extends PlacementModifier {
+    public final HeightProvider height;
+
+    private HeightRangePlacement(HeightProvider height) {
+        this.height = height;
+    }
+
+    public static HeightRangePlacement of(HeightProvider height) {
+        return new HeightRangePlacement(height);
+    }
+
+    public static HeightRangePlacement uniform(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
+        return of(UniformHeight.of(minInclusive, maxInclusive));
+    }
+
+    public static HeightRangePlacement triangle(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
+        return of(TrapezoidHeight.of(minInclusive, maxInclusive));
+    }
+}

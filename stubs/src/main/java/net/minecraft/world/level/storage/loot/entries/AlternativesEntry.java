@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.AlternativesEntry: the first child whose conditions pass.
+package net.minecraft.world.level.storage.loot.entries;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+public class AlternativesEntry extends LootPoolEntryContainer {
+    public final List<LootPoolEntryContainer> children;
+
+    AlternativesEntry(List<LootPoolEntryContainer> children, List<LootItemCondition> conditions) {
+        super(conditions);
+        this.children = children;
+    }
+
+    public static Builder alternatives(LootPoolEntryContainer.Builder<?>... children) {
+        return new Builder(children);
+    }
+
+    public static class Builder extends LootPoolEntryContainer.Builder<Builder> {
+        private final List<LootPoolEntryContainer> children = new ArrayList<>();
+
+        public Builder(LootPoolEntryContainer.Builder<?>... children) {
+            for (LootPoolEntryContainer.Builder<?> child : children) {
+                this.children.add(child.build());
+            }
+        }
+
+        @Override
+        protected Builder getThis() {
+            return this;
+        }
+
+        @Override
+        public Builder otherwise(LootPoolEntryContainer.Builder<?> alternative) {
+            children.add(alternative.build());
+            return this;
+        }
+
+        @Override
+        public LootPoolEntryContainer build() {
+            return new AlternativesEntry(List.copyOf(children), getConditions());
+        }
+    }
+}

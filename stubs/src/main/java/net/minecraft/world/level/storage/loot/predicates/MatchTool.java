@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.MatchTool: passes when the tool matches a predicate.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import java.util.Optional;
+
+import net.minecraft.advancements.criterion.ItemPredicate;
+
+public record MatchTool(Optional<ItemPredicate> predicate) implements LootItemCondition {
+
+    public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
+        return () -> new MatchTool(Optional.of(predicate.build()));
+    }
+}

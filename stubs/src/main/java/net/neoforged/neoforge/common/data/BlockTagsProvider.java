@@ -1,0 +1,16 @@
+// Stand-in for NeoForge's net.neoforged.neoforge.common.data.BlockTagsProvider: block tags, by key.
+package net.neoforged.neoforge.common.data;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.tags.KeyTagProvider;
+import net.minecraft.world.level.block.Block;
+
+public abstract class BlockTagsProvider extends KeyTagProvider<Block> {
+    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
+        super(output, Registries.BLOCK, lookupProvider, modId);
+    }
+}
