@@ -37,6 +37,22 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.heightproviders.TrapezoidHeight;
+import net.minecraft.world.level.levelgen.heightproviders.UniformHeight;
+import net.minecraft.world.level.levelgen.placement.BiomeFilter;
+import net.minecraft.world.level.levelgen.placement.CountPlacement;
+import net.minecraft.world.level.levelgen.placement.HeightRangePlacement;
+import net.minecraft.world.level.levelgen.placement.InSquarePlacement;
+import net.minecraft.world.level.levelgen.placement.RarityFilter;
+import net.minecraft.world.level.storage.loot.entries.AlternativesEntry;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.ApplyBonusCount;
+import net.minecraft.world.level.storage.loot.functions.ApplyExplosionDecay;
+import net.minecraft.world.level.storage.loot.functions.EnchantRandomlyFunction;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.predicates.ExplosionCondition;
+import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
+import net.minecraft.world.level.storage.loot.predicates.MatchTool;
 import net.neoforged.neoforge.common.world.BiomeModifiers;
 
 public final class DataJson {
@@ -159,6 +175,39 @@ public final class DataJson {
         return null;
     }
 
+    /**
+     * Loot entries, conditions, functions, placement modifiers and height providers are written
+     * with their type id first, as vanilla's codecs do.
+     */
+    private static final Map<Class<?>, String[]> TYPES = Map.ofEntries(
+            Map.entry(LootItem.class, new String[]{"type", "minecraft:item"}),
+            Map.entry(AlternativesEntry.class, new String[]{"type", "minecraft:alternatives"}),
+            Map.entry(MatchTool.class, new String[]{"condition", "minecraft:match_tool"}),
+            Map.entry(ExplosionCondition.class, new String[]{"condition", "minecraft:survives_explosion"}),
+            Map.entry(LootItemRandomChanceCondition.class, new String[]{"condition", "minecraft:random_chance"}),
+            Map.entry(ApplyBonusCount.class, new String[]{"function", "minecraft:apply_bonus"}),
+            Map.entry(ApplyExplosionDecay.class, new String[]{"function", "minecraft:explosion_decay"}),
+            Map.entry(SetItemCountFunction.class, new String[]{"function", "minecraft:set_count"}),
+            Map.entry(EnchantRandomlyFunction.class, new String[]{"function", "minecraft:enchant_randomly"}),
+            Map.entry(CountPlacement.class, new String[]{"type", "minecraft:count"}),
+            Map.entry(InSquarePlacement.class, new String[]{"type", "minecraft:in_square"}),
+            Map.entry(HeightRangePlacement.class, new String[]{"type", "minecraft:height_range"}),
+            Map.entry(BiomeFilter.class, new String[]{"type", "minecraft:biome"}),
+            Map.entry(RarityFilter.class, new String[]{"type", "minecraft:rarity_filter"}),
+            Map.entry(TrapezoidHeight.class, new String[]{"type", "minecraft:trapezoid"}),
+            Map.entry(UniformHeight.class, new String[]{"type", "minecraft:uniform"}));
+
+    private static JsonElement typed(Object value, JsonElement json) {
+        String[] type = TYPES.get(value.getClass());
+        if (type == null || !json.isJsonObject()) {
+            return json;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty(type[0], type[1]);
+        json.getAsJsonObject().entrySet().forEach(e -> result.add(e.getKey(), e.getValue()));
+        return result;
+    }
+
     private static final class StandInFactory implements TypeAdapterFactory {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
@@ -202,7 +251,7 @@ public final class DataJson {
                         // Written as its own class, so a subclass's fields are not lost.
                         Streams.write(GSON.toJsonTree(value, value.getClass()), out);
                     } else {
-                        reflective.write(out, value);
+                        Streams.write(typed(value, reflective.toJsonTree(value)), out);
                     }
                 }
             };

@@ -1,19 +1,26 @@
 // Example host with no NeoForge counterpart: does NeoForge's part of starting the mod (client, server or data run) and prints the result.
-package net.neoforged.fml.startup;
+package net.neoforged.fml.examples;
 
 import com.evladex.event.events.client.ClientLifecycleEvent;
 import com.evladex.platform.EnvironmentType;
 import com.evladex.platform.Platform;
+import com.evladex.registration.registry.client.KeyMappingRegistry;
 import com.mojang.serialization.Lifecycle;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -49,13 +56,28 @@ public final class NeoForgeStart {
             System.out.println("Data written to " + Path.of(args[1]).toAbsolutePath());
             return;
         }
-        start(mode.equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT);
+        Dist dist = mode.equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT;
+        Instant started = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        start(dist);
         for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
             List<String> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals("enderite")).map(Object::toString).toList();
             if (!ids.isEmpty()) System.out.println(registry.key().identifier() + ": " + ids);
         }
+        if (dist.isClient()) {
+            System.out.println("key mappings: " + KeyMappingRegistry.getMappings().stream().map(KeyMapping::getName).toList());
+            System.out.println("block entity renderers: " + BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context())
+                    .keySet().stream().map(type -> String.valueOf(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type))).toList());
+        }
         try (Stream<Path> files = Files.walk(Platform.getConfigDirectory())) {
-            files.filter(Files::isRegularFile).forEach(file -> System.out.println("config written: " + file));
+            files.filter(Files::isRegularFile).filter(file -> !modified(file).isBefore(started)).forEach(file -> System.out.println("config written: " + file));
+        }
+    }
+
+    private static Instant modified(Path file) {
+        try {
+            return Files.getLastModifiedTime(file).toInstant();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
