@@ -12,6 +12,8 @@ import com.evladex.registration.registry.client.KeyMappingRegistry;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -51,6 +53,8 @@ public final class ForgeStart {
         }
         System.out.println("condition serializers: " + ForgeRegistries.CONDITION_SERIALIZERS.getKeys());
         System.out.println("key mappings: " + KeyMappingRegistry.getMappings().stream().map(k -> k.getName()).toList());
+        System.out.println("block entity renderers: " + BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context())
+                .keySet().stream().map(type -> String.valueOf(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type))).toList());
         for (Config config : ConfigRegister.getConfigs()) System.out.println("config file: " + config.getPath());
     }
 }
