@@ -10,28 +10,15 @@ public final class Event<T> {
     private final T invoker;
 
     private Event(Function<List<T>, T> invokerFactory) {
-        this.invoker = invokerFactory.apply(listeners);
+        invoker = invokerFactory.apply(listeners);
     }
 
-    /** The factory gets the live listener list and returns a T that calls each listener. */
     public static <T> Event<T> create(Function<List<T>, T> invokerFactory) {
         return new Event<>(invokerFactory);
     }
 
     public void register(T listener) {
         listeners.add(listener);
-    }
-
-    public void unregister(T listener) {
-        listeners.remove(listener);
-    }
-
-    public boolean isRegistered(T listener) {
-        return listeners.contains(listener);
-    }
-
-    public void clearListeners() {
-        listeners.clear();
     }
 
     public T invoker() {

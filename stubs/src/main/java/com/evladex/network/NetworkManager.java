@@ -10,20 +10,13 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
 public final class NetworkManager {
-    private static final Map<Identifier, Registration<?>> C2S = new ConcurrentHashMap<>();
+    static final Map<Identifier, Registration<?>> C2S = new ConcurrentHashMap<>();
 
     private NetworkManager() {
     }
 
-    /** A client-to-server payload: sent with PlayNetworking.sendToServer, handled on the server. */
     public static <T extends CustomPacketPayload> void playC2S(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec, PacketHandler<T> handler) {
-        if (C2S.putIfAbsent(type.id(), new Registration<>(type, codec, handler)) != null) {
-            throw new IllegalStateException("Payload type " + type.id() + " is already registered");
-        }
-    }
-
-    static Registration<?> getC2S(Identifier id) {
-        return C2S.get(id);
+        C2S.put(type.id(), new Registration<>(codec, handler));
     }
 
     @FunctionalInterface
@@ -32,10 +25,14 @@ public final class NetworkManager {
     }
 
     public interface PacketContext {
-        /** Runs the task on the receiving side's main thread (here: at once). */
         void queue(Runnable task);
     }
 
-    record Registration<T extends CustomPacketPayload>(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec, PacketHandler<T> handler) {
+    record Registration<T extends CustomPacketPayload>(StreamCodec<? super FriendlyByteBuf, T> codec, PacketHandler<T> handler) {
+        @SuppressWarnings("unchecked")
+        void deliver(FriendlyByteBuf buffer, CustomPacketPayload payload) {
+            codec.encode(buffer, (T) payload);
+            handler.handle(codec.decode(buffer), Runnable::run);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for the maker's com.evladex.platform library: holds the side the host runs as and its run directory.
+// Replacement for the maker's com.evladex.platform library: holds the side the host runs as and its config directory.
 package com.evladex.platform;
 
 import java.nio.file.Path;
@@ -13,21 +13,11 @@ public final class Platform {
         return environment;
     }
 
-    /** Set by the host (start examples, tests) before the mod starts. */
     public static void setEnvironment(EnvironmentType type) {
         environment = type;
     }
 
-    public static boolean isClient() {
-        return environment == EnvironmentType.CLIENT;
-    }
-
-    /** System property evladex.runDir, else the working directory. */
-    public static Path getGameDirectory() {
-        return Path.of(System.getProperty("evladex.runDir", System.getProperty("user.dir"))).toAbsolutePath();
-    }
-
     public static Path getConfigDirectory() {
-        return getGameDirectory().resolve("config");
+        return Path.of(System.getProperty("evladex.runDir", System.getProperty("user.dir")), "config").toAbsolutePath();
     }
 }

@@ -7,24 +7,13 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public final class Transformation {
-    private final Matrix4f matrix;
+    private final Matrix4f matrix = new Matrix4f();
 
-    /** Null parts mean none: no translation, no rotation, scale 1. */
     public Transformation(Vector3f translation, Quaternionf leftRotation, Vector3f scale, Quaternionf rightRotation) {
-        Matrix4f m = new Matrix4f();
-        if (translation != null) {
-            m.translate(translation);
-        }
-        if (leftRotation != null) {
-            m.rotate(leftRotation);
-        }
-        if (scale != null) {
-            m.scale(scale);
-        }
-        if (rightRotation != null) {
-            m.rotate(rightRotation);
-        }
-        this.matrix = m;
+        if (translation != null) matrix.translate(translation);
+        if (leftRotation != null) matrix.rotate(leftRotation);
+        if (scale != null) matrix.scale(scale);
+        if (rightRotation != null) matrix.rotate(rightRotation);
     }
 
     public Matrix4fc getMatrix() {

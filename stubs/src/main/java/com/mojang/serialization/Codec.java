@@ -9,82 +9,39 @@ public interface Codec<A> {
 
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-    Codec<Integer> INT = of(DynamicOps::createInt, Codec::decodeInt);
-    Codec<Boolean> BOOL = of(DynamicOps::createBoolean, DynamicOps::getBooleanValue);
-    Codec<String> STRING = of(DynamicOps::createString, DynamicOps::getStringValue);
-
     static Codec<Integer> intRange(int min, int max) {
-        return INT.validate(value -> value >= min && value <= max ? DataResult.success(value)
-                : DataResult.error(() -> "Value " + value + " outside of range [" + min + ":" + max + "]"));
+        Function<Integer, DataResult<Integer>> check = v -> v >= min && v <= max ? DataResult.success(v)
+                : DataResult.error(() -> "Value " + v + " outside of range [" + min + ":" + max + "]");
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Integer input) {
+                return check.apply(input).map(ops::createNumeric);
+            }
+
+            @Override
+            public <T> DataResult<Integer> parse(DynamicOps<T> ops, T input) {
+                return ops.getNumberValue(input).map(Number::intValue).flatMap(check);
+            }
+        };
     }
 
     static <A> Codec<A> unit(A value) {
         return MapCodec.unit(value).codec();
     }
 
-    /** A map codec writing this value under the key. */
-    default MapCodec<A> fieldOf(String name) {
-        return MapCodec.field(name, this, false).xmap(Optional::get, Optional::of);
-    }
-
-    /** A map codec writing this value under the key when present; a missing key reads as empty. */
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return MapCodec.field(name, this, true);
-    }
-
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        Codec<A> self = this;
-        return new Codec<>() {
+        Codec<A> codec = this;
+        return new MapCodec<>() {
             @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, S input) {
-                return self.encodeStart(ops, from.apply(input));
+            public <T> DataResult<T> encode(Optional<A> input, DynamicOps<T> ops, T map) {
+                return input.isEmpty() ? DataResult.success(map) : codec.encodeStart(ops, input.get()).map(value -> ops.set(map, name, value));
             }
 
             @Override
-            public <T> DataResult<S> parse(DynamicOps<T> ops, T input) {
-                return self.parse(ops, input).map(to);
+            public <T> DataResult<Optional<A>> decode(DynamicOps<T> ops, T map) {
+                DataResult<T> value = ops.get(map, name);
+                return value.isError() ? DataResult.success(Optional.empty()) : value.flatMap(v -> codec.parse(ops, v)).map(Optional::of);
             }
         };
-    }
-
-    default Codec<A> validate(Function<A, DataResult<A>> checker) {
-        Codec<A> self = this;
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-                return checker.apply(input).flatMap(valid -> self.encodeStart(ops, valid));
-            }
-
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return self.parse(ops, input).flatMap(checker);
-            }
-        };
-    }
-
-    private static <T> DataResult<Integer> decodeInt(DynamicOps<T> ops, T input) {
-        return ops.getNumberValue(input).map(Number::intValue);
-    }
-
-    private static <A> Codec<A> of(PrimitiveEncoder<A> encoder, PrimitiveDecoder<A> decoder) {
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-                return DataResult.success(encoder.encode(ops, input));
-            }
-
-            @Override
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return decoder.decode(ops, input);
-            }
-        };
-    }
-
-    interface PrimitiveEncoder<A> {
-        <T> T encode(DynamicOps<T> ops, A value);
-    }
-
-    interface PrimitiveDecoder<A> {
-        <T> DataResult<A> decode(DynamicOps<T> ops, T input);
     }
 }

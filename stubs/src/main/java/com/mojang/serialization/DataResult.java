@@ -26,39 +26,15 @@ public final class DataResult<R> {
         return Optional.ofNullable(value);
     }
 
-    public Optional<Error<R>> error() {
-        return message == null ? Optional.empty() : Optional.of(new Error<>(message));
-    }
-
-    public boolean isSuccess() {
-        return message == null;
-    }
-
     public boolean isError() {
         return message != null;
     }
 
-    public R getOrThrow() {
-        if (message != null) throw new IllegalStateException(message.get());
-        return value;
-    }
-
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
-        return message != null ? error(message) : success(function.apply(value));
+        return isError() ? error(message) : success(function.apply(value));
     }
 
     public <T> DataResult<T> flatMap(Function<? super R, DataResult<T>> function) {
-        return message != null ? error(message) : function.apply(value);
-    }
-
-    public record Error<R>(Supplier<String> messageSupplier) {
-        public String message() {
-            return messageSupplier.get();
-        }
-    }
-
-    @Override
-    public String toString() {
-        return message != null ? "DataResult.Error['" + message.get() + "']" : "DataResult.Success[" + value + "]";
+        return isError() ? error(message) : function.apply(value);
     }
 }

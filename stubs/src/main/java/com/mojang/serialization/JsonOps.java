@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -10,11 +9,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
 
     protected JsonOps() {
-    }
-
-    @Override
-    public JsonElement empty() {
-        return JsonNull.INSTANCE;
     }
 
     @Override
@@ -28,34 +22,13 @@ public class JsonOps implements DynamicOps<JsonElement> {
     }
 
     @Override
-    public JsonElement createBoolean(boolean value) {
-        return new JsonPrimitive(value);
-    }
-
-    @Override
-    public JsonElement createString(String value) {
-        return new JsonPrimitive(value);
-    }
-
-    @Override
     public DataResult<Number> getNumberValue(JsonElement input) {
         return input.isJsonPrimitive() && input.getAsJsonPrimitive().isNumber() ? DataResult.success(input.getAsNumber()) : DataResult.error(() -> "Not a number: " + input);
     }
 
     @Override
-    public DataResult<Boolean> getBooleanValue(JsonElement input) {
-        return input.isJsonPrimitive() && input.getAsJsonPrimitive().isBoolean() ? DataResult.success(input.getAsBoolean()) : DataResult.error(() -> "Not a boolean: " + input);
-    }
-
-    @Override
-    public DataResult<String> getStringValue(JsonElement input) {
-        return input.isJsonPrimitive() && input.getAsJsonPrimitive().isString() ? DataResult.success(input.getAsString()) : DataResult.error(() -> "Not a string: " + input);
-    }
-
-    @Override
     public DataResult<JsonElement> get(JsonElement input, String key) {
-        if (!input.isJsonObject()) return DataResult.error(() -> "Not a map: " + input);
-        JsonElement value = input.getAsJsonObject().get(key);
+        JsonElement value = input.isJsonObject() ? input.getAsJsonObject().get(key) : null;
         return value != null ? DataResult.success(value) : DataResult.error(() -> "No key " + key + " in " + input);
     }
 
@@ -64,10 +37,5 @@ public class JsonOps implements DynamicOps<JsonElement> {
         JsonObject result = input.isJsonObject() ? input.getAsJsonObject().deepCopy() : new JsonObject();
         result.add(key, value);
         return result;
-    }
-
-    @Override
-    public String toString() {
-        return "JSON";
     }
 }

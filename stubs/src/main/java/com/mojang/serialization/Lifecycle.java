@@ -2,25 +2,12 @@
 package com.mojang.serialization;
 
 public final class Lifecycle {
-    private static final Lifecycle STABLE = new Lifecycle("Stable");
-    private static final Lifecycle EXPERIMENTAL = new Lifecycle("Experimental");
+    private static final Lifecycle STABLE = new Lifecycle();
 
-    private final String name;
-
-    private Lifecycle(String name) {
-        this.name = name;
+    private Lifecycle() {
     }
 
     public static Lifecycle stable() {
         return STABLE;
-    }
-
-    public static Lifecycle experimental() {
-        return EXPERIMENTAL;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

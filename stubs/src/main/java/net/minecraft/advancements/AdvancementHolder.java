@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.AdvancementHolder: an advancement with its id.
+// Stand-in for Minecraft's AdvancementHolder.
 package net.minecraft.advancements;
 
 import net.minecraft.resources.Identifier;
@@ -6,6 +6,6 @@ import net.minecraft.resources.Identifier;
 public record AdvancementHolder(Identifier id, Advancement value) {
     @Override
     public String toString() {
-        return this.id.toString();
+        return id.toString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.AdvancementRequirements: which criteria complete an advancement (AND of ORs).
+// Stand-in for Minecraft's AdvancementRequirements.
 package net.minecraft.advancements;
 
 import java.util.ArrayList;

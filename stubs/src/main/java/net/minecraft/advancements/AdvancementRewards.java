@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.advancements.AdvancementRewards: experience and recipes an advancement gives.
+// Stand-in for Minecraft's AdvancementRewards.
 package net.minecraft.advancements;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.resources.ResourceKey;
@@ -11,29 +10,22 @@ public record AdvancementRewards(int experience, List<ResourceKey<Recipe<?>>> re
     public static final AdvancementRewards EMPTY = new AdvancementRewards(0, List.of());
 
     public static class Builder {
-        private int experience;
-        private final List<ResourceKey<Recipe<?>>> recipes = new ArrayList<>();
+        private final AdvancementRewards rewards;
+
+        private Builder(AdvancementRewards rewards) {
+            this.rewards = rewards;
+        }
 
         public static Builder experience(int experience) {
-            return new Builder().addExperience(experience);
+            return new Builder(new AdvancementRewards(experience, List.of()));
         }
 
         public static Builder recipe(ResourceKey<Recipe<?>> recipe) {
-            return new Builder().addRecipe(recipe);
-        }
-
-        public Builder addExperience(int experience) {
-            this.experience += experience;
-            return this;
-        }
-
-        public Builder addRecipe(ResourceKey<Recipe<?>> recipe) {
-            this.recipes.add(recipe);
-            return this;
+            return new Builder(new AdvancementRewards(0, List.of(recipe)));
         }
 
         public AdvancementRewards build() {
-            return new AdvancementRewards(this.experience, List.copyOf(this.recipes));
+            return rewards;
         }
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.advancements.AdvancementType: the frame kind of an advancement.
+// Stand-in for Minecraft's AdvancementType.
 package net.minecraft.advancements;
 
 public enum AdvancementType {
-    TASK,
-    CHALLENGE,
-    GOAL
+    TASK, CHALLENGE, GOAL
 }

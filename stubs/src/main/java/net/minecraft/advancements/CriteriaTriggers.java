@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.CriteriaTriggers: the vanilla triggers the code uses, registered under minecraft ids.
+// Stand-in for Minecraft's CriteriaTriggers.
 package net.minecraft.advancements;
 
 import net.minecraft.advancements.criterion.InventoryChangeTrigger;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.Criterion: a trigger with its conditions.
+// Stand-in for Minecraft's Criterion.
 package net.minecraft.advancements;
 
 public record Criterion<T extends CriterionTriggerInstance>(CriterionTrigger<T> trigger, T triggerInstance) {

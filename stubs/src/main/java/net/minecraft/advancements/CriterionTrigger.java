@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.CriterionTrigger: a game event that completes criteria for players listening to it.
+// Stand-in for Minecraft's CriterionTrigger.
 package net.minecraft.advancements;
 
 import com.mojang.serialization.Codec;
@@ -6,16 +6,13 @@ import com.mojang.serialization.Codec;
 import net.minecraft.server.level.ServerPlayer;
 
 public interface CriterionTrigger<T extends CriterionTriggerInstance> {
-    /**
-     * The stand-in host has no PlayerAdvancements: listeners are kept per player.
-     */
     void addPlayerListener(ServerPlayer player, Listener<T> listener);
 
     void removePlayerListener(ServerPlayer player, Listener<T> listener);
 
-    void removePlayerListeners(ServerPlayer player);
-
-    Codec<T> codec();
+    default Codec<T> codec() {
+        throw new UnsupportedOperationException("No codec for " + this);
+    }
 
     default Criterion<T> createCriterion(T instance) {
         return new Criterion<>(this, instance);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.CriterionTriggerInstance: the conditions of one criterion.
+// Stand-in for Minecraft's CriterionTriggerInstance.
 package net.minecraft.advancements;
 
 public interface CriterionTriggerInstance {

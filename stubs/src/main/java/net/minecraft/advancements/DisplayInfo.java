@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.DisplayInfo: how an advancement shows in the advancement screen.
+// Stand-in for Minecraft's DisplayInfo.
 package net.minecraft.advancements;
 
 import java.util.Optional;

@@ -23,11 +23,7 @@ public interface HolderGetter<T> {
         <T> Optional<? extends HolderGetter<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
 
         default <T> HolderGetter<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey) {
-            return lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.identifier() + " not found"));
-        }
-
-        default <T> Optional<Holder.Reference<T>> get(ResourceKey<T> key) {
-            return this.<T>lookup(key.registryKey()).flatMap(getter -> getter.get(key));
+            return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.identifier() + " not found"));
         }
 
         default <T> Holder.Reference<T> getOrThrow(ResourceKey<T> key) {

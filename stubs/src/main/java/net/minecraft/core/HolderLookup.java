@@ -11,13 +11,7 @@ import net.minecraft.resources.ResourceKey;
 public interface HolderLookup<T> extends HolderGetter<T> {
     Stream<Holder.Reference<T>> listElements();
 
-    Stream<HolderSet.Named<T>> listTags();
-
-    default Stream<ResourceKey<T>> listElementIds() {
-        return listElements().map(Holder.Reference::key);
-    }
-
-    interface RegistryLookup<T> extends HolderLookup<T>, HolderOwner<T> {
+    interface RegistryLookup<T> extends HolderLookup<T> {
         ResourceKey<? extends Registry<? extends T>> key();
     }
 
@@ -32,7 +26,6 @@ public interface HolderLookup<T> extends HolderGetter<T> {
             return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.identifier() + " not found"));
         }
 
-        /** A map-backed provider over the given lookups. */
         static Provider create(Stream<RegistryLookup<?>> lookups) {
             Map<ResourceKey<? extends Registry<?>>, RegistryLookup<?>> map = new LinkedHashMap<>();
             lookups.forEach(lookup -> map.put(lookup.key(), lookup));

@@ -29,10 +29,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         return new Direct<>(List.copyOf(holders));
     }
 
-    static <T> Named<T> emptyNamed(HolderOwner<T> owner, TagKey<T> key) {
-        return new Named<>(key, List::of);
-    }
-
     abstract class ListBacked<T> implements HolderSet<T> {
         protected abstract List<Holder<T>> contents();
 
@@ -52,8 +48,18 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         }
 
         @Override
+        public boolean contains(Holder<T> holder) {
+            return contents().contains(holder);
+        }
+
+        @Override
         public Iterator<Holder<T>> iterator() {
             return contents().iterator();
+        }
+
+        @Override
+        public Optional<TagKey<T>> unwrapKey() {
+            return Optional.empty();
         }
     }
 
@@ -68,24 +74,8 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         protected List<Holder<T>> contents() {
             return contents;
         }
-
-        @Override
-        public boolean contains(Holder<T> holder) {
-            return contents.contains(holder);
-        }
-
-        @Override
-        public Optional<TagKey<T>> unwrapKey() {
-            return Optional.empty();
-        }
-
-        @Override
-        public String toString() {
-            return "DirectSet[" + contents + "]";
-        }
     }
 
-    /** A tag's holder set; its contents are resolved when first read. */
     final class Named<T> extends ListBacked<T> {
         private final TagKey<T> key;
         private final Supplier<List<Holder<T>>> resolver;
@@ -102,7 +92,7 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 
         @Override
         protected List<Holder<T>> contents() {
-            if (contents == null) contents = List.copyOf(resolver.get());
+            if (contents == null) contents = resolver.get();
             return contents;
         }
 
@@ -114,11 +104,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         @Override
         public Optional<TagKey<T>> unwrapKey() {
             return Optional.of(key);
-        }
-
-        @Override
-        public String toString() {
-            return "NamedSet(" + key + ")";
         }
     }
 }

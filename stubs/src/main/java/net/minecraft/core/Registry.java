@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's net.minecraft.core.Registry: maps ids to entries, with holders and tag lookups.
 package net.minecraft.core;
 
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 
 public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T> {
     @Override
@@ -18,37 +16,15 @@ public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T>
 
     Optional<ResourceKey<T>> getResourceKey(T value);
 
-    int getId(T value);
-
     T getValue(ResourceKey<T> key);
 
     T getValue(Identifier id);
-
-    default Optional<T> getOptional(Identifier id) {
-        return Optional.ofNullable(getValue(id));
-    }
-
-    default Optional<T> getOptional(ResourceKey<T> key) {
-        return Optional.ofNullable(getValue(key));
-    }
-
-    default T getValueOrThrow(ResourceKey<T> key) {
-        T value = getValue(key);
-        if (value == null) throw new IllegalStateException("Missing key in " + key() + ": " + key);
-        return value;
-    }
 
     Optional<Holder.Reference<T>> get(Identifier id);
 
     Set<Identifier> keySet();
 
-    Set<Map.Entry<ResourceKey<T>, T>> entrySet();
-
-    Set<ResourceKey<T>> registryKeySet();
-
     boolean containsKey(Identifier id);
-
-    boolean containsKey(ResourceKey<T> key);
 
     Stream<T> stream();
 
@@ -57,8 +33,6 @@ public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T>
     Holder<T> wrapAsHolder(T value);
 
     Holder.Reference<T> createIntrusiveHolder(T value);
-
-    Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag);
 
     static <T> T register(Registry<? super T> registry, String name, T value) {
         return register(registry, Identifier.withDefaultNamespace(name), value);

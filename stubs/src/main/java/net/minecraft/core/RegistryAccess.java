@@ -10,46 +10,13 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    Frozen EMPTY = new ImmutableRegistryAccess(List.of()).freeze();
-
     @Override
     <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> registryKey);
-
-    @Override
-    default <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> registryKey) {
-        return this.<E>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry: " + registryKey));
-    }
-
-    Stream<RegistryEntry<?>> registries();
-
-    @Override
-    default Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() {
-        return registries().map(RegistryEntry::key);
-    }
-
-    static Frozen fromRegistryOfRegistries(Registry<? extends Registry<?>> registries) {
-        return new ImmutableRegistryAccess(registries.stream().map(r -> (Registry<?>) r).toList()).freeze();
-    }
-
-    default Frozen freeze() {
-        return new ImmutableRegistryAccess(registries().map(RegistryEntry::value).toList()).freeze();
-    }
-
-    record RegistryEntry<T>(ResourceKey<? extends Registry<T>> key, Registry<T> value) {
-        static <T> RegistryEntry<T> fromUntyped(ResourceKey<? extends Registry<?>> key, Registry<?> value) {
-            return fromTyped(key, value);
-        }
-
-        @SuppressWarnings("unchecked")
-        private static <T> RegistryEntry<T> fromTyped(ResourceKey<? extends Registry<?>> key, Registry<?> value) {
-            return new RegistryEntry<>((ResourceKey<? extends Registry<T>>) key, (Registry<T>) value);
-        }
-    }
 
     interface Frozen extends RegistryAccess {
     }
 
-    class ImmutableRegistryAccess implements RegistryAccess {
+    class ImmutableRegistryAccess implements Frozen {
         private final Map<ResourceKey<? extends Registry<?>>, Registry<?>> registries = new LinkedHashMap<>();
 
         public ImmutableRegistryAccess(List<? extends Registry<?>> registries) {
@@ -63,24 +30,12 @@ public interface RegistryAccess extends HolderLookup.Provider {
         }
 
         @Override
-        public Stream<RegistryEntry<?>> registries() {
-            return registries.entrySet().stream().map(e -> RegistryEntry.fromUntyped(e.getKey(), e.getValue()));
+        public Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() {
+            return registries.keySet().stream();
         }
 
-        @Override
         public Frozen freeze() {
-            ImmutableRegistryAccess self = this;
-            return new Frozen() {
-                @Override
-                public <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> registryKey) {
-                    return self.lookup(registryKey);
-                }
-
-                @Override
-                public Stream<RegistryEntry<?>> registries() {
-                    return self.registries();
-                }
-            };
+            return this;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.CachedOutput: where data providers write their files.
+// Stand-in for Minecraft's CachedOutput.
 package net.minecraft.data;
 
 import com.google.common.hash.HashCode;
@@ -8,9 +8,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public interface CachedOutput {
-    /**
-     * Writes every file as given, creating its folders; the stand-in keeps no cache.
-     */
     CachedOutput NO_CACHE = (path, data, hashCode) -> {
         Path parent = path.getParent();
         if (parent != null) {

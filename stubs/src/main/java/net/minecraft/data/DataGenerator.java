@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.data.DataGenerator: holds a data run's providers and runs them into its output folder.
+// Stand-in for Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class DataGenerator {
@@ -11,30 +10,22 @@ public class DataGenerator {
     private final List<DataProvider> providers = new ArrayList<>();
 
     public DataGenerator(Path outputFolder) {
-        this.packOutput = new PackOutput(outputFolder);
+        packOutput = new PackOutput(outputFolder);
     }
 
     public PackOutput getPackOutput() {
-        return this.packOutput;
+        return packOutput;
     }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
         if (run) {
-            this.providers.add(provider);
+            providers.add(provider);
         }
         return provider;
     }
 
-    public List<DataProvider> getProviders() {
-        return Collections.unmodifiableList(this.providers);
-    }
-
-    /**
-     * Runs the providers one after another, in the order they were added; the first failure stops
-     * the run.
-     */
     public void run() {
-        for (DataProvider provider : this.providers) {
+        for (DataProvider provider : providers) {
             try {
                 provider.run(CachedOutput.NO_CACHE).join();
             } catch (RuntimeException e) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.DataProvider: one generator of data or asset files.
+// Stand-in for Minecraft's DataProvider.
 package net.minecraft.data;
 
 import com.google.common.hash.Hashing;
@@ -12,11 +12,10 @@ import java.util.concurrent.CompletableFuture;
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
 
-    String getName();
+    default String getName() {
+        return getClass().getSimpleName();
+    }
 
-    /**
-     * Writes the element as pretty JSON to the path.
-     */
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         byte[] bytes = (DataJson.GSON.toJson(json) + "\n").getBytes(StandardCharsets.UTF_8);
         try {
@@ -25,10 +24,5 @@ public interface DataProvider {
         } catch (IOException e) {
             return CompletableFuture.failedFuture(e);
         }
-    }
-
-    @FunctionalInterface
-    interface Factory<T extends DataProvider> {
-        T create(PackOutput output);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.PackOutput: the output folder of a data run and its path layout.
+// Stand-in for Minecraft's PackOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -14,28 +14,16 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() {
-        return this.outputFolder;
-    }
-
-    public Path getOutputFolder(Target target) {
-        return this.outputFolder.resolve(target.directory);
-    }
-
     public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(this, target, kind);
+        return new PathProvider(outputFolder.resolve(target.directory).toString(), kind);
     }
 
-    /**
-     * Files of a registry's entries: "worldgen/placed_feature" for minecraft registries,
-     * "neoforge/biome_modifier" for others.
-     */
     public PathProvider createRegistryElementsPathProvider(ResourceKey<? extends Registry<?>> registryKey) {
-        return this.createPathProvider(Target.DATA_PACK, elementsDir(registryKey));
+        return createPathProvider(Target.DATA_PACK, elementsDir(registryKey));
     }
 
     public PathProvider createRegistryTagsPathProvider(ResourceKey<? extends Registry<?>> registryKey) {
-        return this.createPathProvider(Target.DATA_PACK, "tags/" + elementsDir(registryKey));
+        return createPathProvider(Target.DATA_PACK, "tags/" + elementsDir(registryKey));
     }
 
     private static String elementsDir(ResourceKey<? extends Registry<?>> registryKey) {
@@ -44,9 +32,7 @@ public class PackOutput {
     }
 
     public enum Target {
-        DATA_PACK("data"),
-        RESOURCE_PACK("assets"),
-        REPORTS("reports");
+        DATA_PACK("data"), RESOURCE_PACK("assets");
 
         final String directory;
 
@@ -55,25 +41,9 @@ public class PackOutput {
         }
     }
 
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
-
-        PathProvider(PackOutput output, Target target, String kind) {
-            this.root = output.getOutputFolder(target);
-            this.kind = kind;
-        }
-
-        public Path file(Identifier location, String extension) {
-            return this.root.resolve(location.getNamespace()).resolve(this.kind).resolve(location.getPath() + "." + extension);
-        }
-
+    public record PathProvider(String root, String kind) {
         public Path json(Identifier location) {
-            return this.file(location, "json");
-        }
-
-        public Path json(ResourceKey<?> key) {
-            return this.json(key.identifier());
+            return Path.of(root, location.getNamespace(), kind, location.getPath() + ".json");
         }
     }
 }

@@ -6,7 +6,6 @@ import io.netty.buffer.UnpooledByteBufAllocator;
 import io.netty.buffer.UnpooledHeapByteBuf;
 
 public class FriendlyByteBuf extends UnpooledHeapByteBuf {
-    /** The source's readable bytes are copied in; writes go to this buffer. */
     public FriendlyByteBuf(ByteBuf source) {
         super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
         writeBytes(source);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.references.ItemIds: resource keys of vanilla items the code names.
+// Stand-in for Minecraft's ItemIds.
 package net.minecraft.references;
 
 import net.minecraft.core.registries.Registries;

@@ -8,8 +8,7 @@ public final class Identifier implements Comparable<Identifier> {
     private final String path;
 
     private Identifier(String namespace, String path) {
-        if (!isValidNamespace(namespace)) throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
-        if (!isValidPath(path)) throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]*")) throw new IllegalArgumentException("Non [a-z0-9/._-] character in location: " + namespace + ":" + path);
         this.namespace = namespace;
         this.path = path;
     }
@@ -22,19 +21,9 @@ public final class Identifier implements Comparable<Identifier> {
         return new Identifier(DEFAULT_NAMESPACE, path);
     }
 
-    /** "ns:path", or "path" in the minecraft namespace. */
     public static Identifier parse(String id) {
         int colon = id.indexOf(':');
-        return colon < 0 ? new Identifier(DEFAULT_NAMESPACE, id)
-                : new Identifier(colon == 0 ? DEFAULT_NAMESPACE : id.substring(0, colon), id.substring(colon + 1));
-    }
-
-    public static Identifier tryParse(String id) {
-        try {
-            return parse(id);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        return new Identifier(colon <= 0 ? DEFAULT_NAMESPACE : id.substring(0, colon), id.substring(colon + 1));
     }
 
     public String getNamespace() {
@@ -45,31 +34,12 @@ public final class Identifier implements Comparable<Identifier> {
         return path;
     }
 
-    public Identifier withPath(String newPath) {
-        return new Identifier(namespace, newPath);
-    }
-
     public Identifier withPrefix(String prefix) {
         return new Identifier(namespace, prefix + path);
     }
 
     public Identifier withSuffix(String suffix) {
         return new Identifier(namespace, path + suffix);
-    }
-
-    public static boolean isValidNamespace(String namespace) {
-        if (namespace.isEmpty()) return false;
-        for (char c : namespace.toCharArray()) {
-            if (!(c == '_' || c == '-' || c == '.' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
-        }
-        return true;
-    }
-
-    public static boolean isValidPath(String path) {
-        for (char c : path.toCharArray()) {
-            if (!(c == '_' || c == '-' || c == '.' || c == '/' || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))) return false;
-        }
-        return true;
     }
 
     @Override

@@ -2,15 +2,12 @@
 package net.minecraft.resources;
 
 import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Registry;
 
-
 public final class ResourceKey<T> {
     private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-    private static final Identifier ROOT_REGISTRY_NAME = Identifier.withDefaultNamespace("root");
 
     private final Identifier registryName;
     private final Identifier identifier;
@@ -25,7 +22,7 @@ public final class ResourceKey<T> {
     }
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier registryName) {
-        return create(ROOT_REGISTRY_NAME, registryName);
+        return create(Identifier.withDefaultNamespace("root"), registryName);
     }
 
     @SuppressWarnings("unchecked")
@@ -39,15 +36,6 @@ public final class ResourceKey<T> {
 
     public Identifier registry() {
         return registryName;
-    }
-
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-        return registryName.equals(registryKey.identifier());
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E> Optional<ResourceKey<E>> cast(ResourceKey<? extends Registry<E>> registryKey) {
-        return isFor(registryKey) ? Optional.of((ResourceKey<E>) this) : Optional.empty();
     }
 
     public ResourceKey<Registry<T>> registryKey() {

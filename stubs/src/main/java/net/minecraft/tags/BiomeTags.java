@@ -8,9 +8,6 @@ import net.minecraft.world.level.biome.Biome;
 public final class BiomeTags {
     public static final TagKey<Biome> IS_END = create("is_end");
 
-    private BiomeTags() {
-    }
-
     private static TagKey<Biome> create(String name) {
         return TagKey.create(Registries.BIOME, Identifier.withDefaultNamespace(name));
     }

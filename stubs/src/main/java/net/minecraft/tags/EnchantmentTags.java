@@ -12,9 +12,6 @@ public final class EnchantmentTags {
     public static final TagKey<Enchantment> TRADEABLE = create("tradeable");
     public static final TagKey<Enchantment> TREASURE = create("treasure");
 
-    private EnchantmentTags() {
-    }
-
     private static TagKey<Enchantment> create(String name) {
         return TagKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace(name));
     }

@@ -21,9 +21,6 @@ public final class ItemTags {
     public static final TagKey<Item> TRIMMABLE_ARMOR = create("trimmable_armor");
     public static final TagKey<Item> TRIM_MATERIALS = create("trim_materials");
 
-    private ItemTags() {
-    }
-
     private static TagKey<Item> create(String name) {
         return TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));
     }

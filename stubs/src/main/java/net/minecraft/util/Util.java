@@ -6,16 +6,11 @@ import java.util.function.Consumer;
 import net.minecraft.resources.Identifier;
 
 public final class Util {
-    private Util() {
-    }
-
-    /** Runs the initializer on the object and returns it. */
     public static <T> T make(T object, Consumer<? super T> initializer) {
         initializer.accept(object);
         return object;
     }
 
-    /** "type.namespace.path" with '/' in the path turned into '.'; "type.unregistered_sadface" for null. */
     public static String makeDescriptionId(String type, Identifier id) {
         return id == null ? type + ".unregistered_sadface" : type + "." + id.getNamespace() + "." + id.getPath().replace('/', '.');
     }

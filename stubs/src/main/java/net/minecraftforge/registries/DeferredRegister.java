@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.DeferredRegister: collects a mod's entries and registers them once attached to its bus group.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -28,24 +28,18 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
-        if (this.registered) throw new IllegalStateException("Cannot register new entries to DeferredRegister after it was attached: " + name);
-        RegistryObject<I> object = new RegistryObject<>(Identifier.fromNamespaceAndPath(this.modid, name));
-        this.entries.put((RegistryObject<T>) object, sup);
+        if (registered) throw new IllegalStateException("Register already attached: " + name);
+        RegistryObject<I> object = new RegistryObject<>(Identifier.fromNamespaceAndPath(modid, name));
+        entries.put((RegistryObject<T>) object, sup);
         return object;
     }
 
-    /**
-     * The stand-in host fires no registry event: attaching to the mod's bus group registers every
-     * entry into the target registry (found in BuiltInRegistries.REGISTRY) at once.
-     */
     @SuppressWarnings("unchecked")
     public void register(BusGroup modBusGroup) {
-        if (this.registered) throw new IllegalStateException("Already attached: " + this.registryKey.identifier());
-        this.registered = true;
-        Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(this.registryKey.identifier());
-        if (registry == null) throw new IllegalStateException("Unknown registry: " + this.registryKey.identifier());
-        for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> entry : this.entries.entrySet()) {
-            entry.getKey().bind(Registry.register(registry, entry.getKey().getId(), entry.getValue().get()));
-        }
+        if (registered) throw new IllegalStateException("Already attached: " + registryKey.identifier());
+        registered = true;
+        Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(registryKey.identifier());
+        if (registry == null) throw new IllegalStateException("Unknown registry: " + registryKey.identifier());
+        entries.forEach((object, supplier) -> object.value = Registry.register(registry, object.getId(), supplier.get()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.registries.RegistryObject: an entry of a DeferredRegister, filled once registered.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -7,7 +7,7 @@ import net.minecraft.resources.Identifier;
 
 public final class RegistryObject<T> implements Supplier<T> {
     private final Identifier id;
-    private T value;
+    T value;
 
     RegistryObject(Identifier id) {
         this.id = id;
@@ -15,19 +15,11 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     @Override
     public T get() {
-        if (this.value == null) throw new IllegalStateException("Registry Object not present: " + this.id);
-        return this.value;
+        if (value == null) throw new IllegalStateException("Registry Object not present: " + id);
+        return value;
     }
 
     public Identifier getId() {
-        return this.id;
-    }
-
-    public boolean isPresent() {
-        return this.value != null;
-    }
-
-    void bind(T value) {
-        this.value = value;
+        return id;
     }
 }

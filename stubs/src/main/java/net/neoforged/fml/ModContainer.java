@@ -1,22 +1,14 @@
-// Stand-in for NeoForge's net.neoforged.fml.ModContainer: a loaded mod's id and its mod event bus.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import net.neoforged.bus.api.IEventBus;
 
-public class ModContainer {
-    private final String modId;
-    private final IEventBus eventBus;
-
-    public ModContainer(String modId, IEventBus eventBus) {
-        this.modId = modId;
-        this.eventBus = eventBus;
-    }
-
+public record ModContainer(String modId, IEventBus eventBus) {
     public String getModId() {
-        return this.modId;
+        return modId;
     }
 
     public IEventBus getEventBus() {
-        return this.eventBus;
+        return eventBus;
     }
 }

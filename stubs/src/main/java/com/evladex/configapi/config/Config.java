@@ -1,37 +1,37 @@
-// Replacement for the maker's com.evladex.configapi library: one built config, its file, and loading and saving it.
+// Replacement for the maker's com.evladex.configapi library: one built config, its TOML file, and loading and saving it.
 package com.evladex.configapi.config;
 
 import com.evladex.platform.Platform;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class Config {
     private static final Logger LOGGER = LoggerFactory.getLogger(Config.class);
+    private static final Pattern KEY = Pattern.compile("\"([^\"]*)\"|([^.\\s\"]+)");
 
     private final String modId;
     private final ConfigType type;
     private final String folder;
     private final ConfigBuilder.Section root;
-    private final List<ConfigValueTypes.ConfigValue<?>> values = new ArrayList<>();
 
     Config(String modId, ConfigType type, String folder, ConfigBuilder.Section root) {
         this.modId = modId;
         this.type = type;
         this.folder = folder == null ? "" : folder;
         this.root = root;
-        collect(root);
     }
 
     public String getModId() {
@@ -42,62 +42,108 @@ public class Config {
         return type;
     }
 
-    public String getFileName() {
-        return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
-    }
-
-    /** config/<folder><modid>-<type>.toml under the run directory. */
     public Path getPath() {
-        return Platform.getConfigDirectory().resolve(folder).resolve(getFileName());
+        return Platform.getConfigDirectory().resolve(folder).resolve(modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
     }
 
-    public List<ConfigValueTypes.ConfigValue<?>> getValues() {
-        return Collections.unmodifiableList(values);
-    }
-
-    /** Takes every valid value from the file; missing, malformed or out-of-range values keep the default. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void load() {
-        Path path = getPath();
-        Map<String, String> raw = Map.of();
-        if (Files.exists(path)) {
-            try {
-                raw = TomlFile.read(Files.readString(path, StandardCharsets.UTF_8));
-            } catch (IOException e) {
-                throw new UncheckedIOException("Cannot read config " + path, e);
-            }
-        }
-        for (ConfigValueTypes.ConfigValue value : values) {
-            List<String> keyPath = new ArrayList<>(value.path());
-            keyPath.add(value.getKey());
-            String text = raw.get(String.join("\u0000", keyPath));
-            Object parsed = text == null ? null : value.parse(TomlFile.unquoteScalar(text));
-            if (text != null && parsed == null) {
-                LOGGER.warn("Config {}: invalid value {} for {}, using default {}", getFileName(), text, String.join(".", keyPath), value.getDefault());
-            }
-            value.set(parsed != null ? parsed : value.getDefault());
-        }
-    }
-
-    /** Writes every entry, with its comments, in its section. */
-    public void save() {
-        Path path = getPath();
+        Map<String, String> raw = new HashMap<>();
         try {
-            Files.createDirectories(path.getParent());
-            Files.writeString(path, TomlFile.write(root), StandardCharsets.UTF_8);
+            if (Files.exists(getPath())) read(Files.readString(getPath()), raw);
         } catch (IOException e) {
-            throw new UncheckedIOException("Cannot write config " + path, e);
+            throw new UncheckedIOException(e);
+        }
+        load(root, "", raw);
+    }
+
+    private void load(ConfigBuilder.Section section, String prefix, Map<String, String> raw) {
+        section.values.forEach((key, value) -> {
+            if (!value.read(raw.get(prefix + key))) LOGGER.warn("Config {}: invalid value for {}, using the default", getPath(), prefix.replace('\0', '.') + key);
+        });
+        section.sections.forEach((name, sub) -> load(sub, prefix + name + "\0", raw));
+    }
+
+    public void save() {
+        StringBuilder out = new StringBuilder();
+        write(out, root, new ArrayList<>());
+        try {
+            Files.createDirectories(getPath().getParent());
+            Files.writeString(getPath(), out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
-    private void collect(ConfigBuilder.Section section) {
-        values.addAll(section.values.values());
-        for (ConfigBuilder.Section sub : section.sections.values()) collect(sub);
+    private static void write(StringBuilder out, ConfigBuilder.Section section, List<String> path) {
+        String indent = "\t".repeat(path.size());
+        if (!path.isEmpty()) {
+            if (out.length() > 0) out.append('\n');
+            List<String> keys = new ArrayList<>();
+            for (String p : path) keys.add(key(p));
+            comments(out, indent.substring(1), section.comments).append(indent.substring(1)).append('[').append(String.join(".", keys)).append("]\n");
+        }
+        for (ConfigValueTypes.ConfigValue<?> value : section.values.values()) {
+            comments(out, indent, value.comments).append(indent).append(key(value.getKey())).append(" = ").append(value.write()).append('\n');
+        }
+        section.sections.forEach((name, sub) -> {
+            List<String> subPath = new ArrayList<>(path);
+            subPath.add(name);
+            write(out, sub, subPath);
+        });
     }
 
-    @Override
-    public String toString() {
-        return "Config[" + modId + ", " + type + ", " + getPath() + "]";
+    private static StringBuilder comments(StringBuilder out, String indent, List<String> comments) {
+        for (String c : comments) out.append(indent).append('#').append(c).append('\n');
+        return out;
+    }
+
+    private static String key(String key) {
+        return key.matches("[A-Za-z0-9_-]+") ? key : '"' + key.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
+    }
+
+    /** TOML subset: [a."b c"] tables, # comments, key = value (arrays may span lines). */
+    private static void read(String text, Map<String, String> values) {
+        List<String> table = List.of();
+        String[] lines = text.split("\r?\n");
+        for (int i = 0; i < lines.length; i++) {
+            String line = strip(lines[i]);
+            if (line.startsWith("[")) {
+                if (line.endsWith("]")) table = keys(line.substring(1, line.length() - 1));
+                continue;
+            }
+            int eq = scan(line, '=');
+            if (eq < 0) continue;
+            List<String> keyPath = new ArrayList<>(table);
+            keyPath.addAll(keys(line.substring(0, eq)));
+            String value = line.substring(eq + 1).trim();
+            while (value.startsWith("[") && scan(value, '\0') > 0 && i + 1 < lines.length) value += " " + strip(lines[++i]);
+            values.put(String.join("\0", keyPath), value);
+        }
+    }
+
+    private static String strip(String line) {
+        int hash = scan(line, '#');
+        return (hash < 0 ? line : line.substring(0, hash)).trim();
+    }
+
+    private static int scan(String s, char target) {
+        boolean quoted = false;
+        int depth = 0;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' && quoted) i++;
+            else if (c == '"') quoted = !quoted;
+            else if (!quoted && c == target) return i;
+            else if (!quoted) depth += c == '[' ? 1 : c == ']' ? -1 : 0;
+        }
+        return target == '\0' ? depth : -1;
+    }
+
+    private static List<String> keys(String keys) {
+        List<String> result = new ArrayList<>();
+        Matcher m = KEY.matcher(keys);
+        while (m.find()) result.add(m.group(1) != null ? m.group(1) : m.group(2));
+        return result;
     }
 
     public enum ConfigType {

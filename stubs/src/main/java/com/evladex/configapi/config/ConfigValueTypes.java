@@ -1,6 +1,9 @@
 // Replacement for the maker's com.evladex.configapi library: typed config entries that answer with the loaded value.
 package com.evladex.configapi.config;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -9,20 +12,16 @@ public final class ConfigValueTypes {
     private ConfigValueTypes() {
     }
 
-    /** One entry: its key, section path, default, and the value read from the file (or the default). */
     public abstract static class ConfigValue<T> {
         private final String key;
-        private final List<String> path;
-        private final List<String> comments;
+        final List<String> comments;
         private final T defaultValue;
         private T value;
 
-        ConfigValue(String key, List<String> path, List<String> comments, T defaultValue) {
+        ConfigValue(String key, List<String> comments, T defaultValue) {
             this.key = key;
-            this.path = List.copyOf(path);
-            this.comments = List.copyOf(comments);
-            this.defaultValue = defaultValue;
-            this.value = defaultValue;
+            this.comments = comments;
+            this.defaultValue = value = defaultValue;
         }
 
         public T getValue() {
@@ -33,38 +32,26 @@ public final class ConfigValueTypes {
             return key;
         }
 
-        public T getDefault() {
-            return defaultValue;
-        }
-
-        List<String> path() {
-            return path;
-        }
-
-        List<String> comments() {
-            return comments;
-        }
-
-        void set(T value) {
-            this.value = value;
-        }
-
-        /** The value for the raw TOML text, or null when it is not a valid value for this entry. */
         abstract T parse(String raw);
 
-        String write(T value) {
-            return String.valueOf(value);
+        boolean read(String raw) {
+            T parsed = null;
+            try {
+                if (raw != null) parsed = parse(raw.startsWith("\"") ? JsonParser.parseString(raw).getAsString() : raw);
+            } catch (RuntimeException ignored) {
+            }
+            value = parsed != null ? parsed : defaultValue;
+            return raw == null || parsed != null;
         }
 
-        @Override
-        public String toString() {
-            return String.join(".", path) + (path.isEmpty() ? "" : ".") + key + " = " + value;
+        String write() {
+            return String.valueOf(value);
         }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String key, List<String> path, List<String> comments, boolean defaultValue) {
-            super(key, path, comments, defaultValue);
+        BooleanValue(String key, List<String> comments, boolean defaultValue) {
+            super(key, comments, defaultValue);
         }
 
         @Override
@@ -73,95 +60,65 @@ public final class ConfigValueTypes {
         }
     }
 
-    public static class IntegerValue extends ConfigValue<Integer> {
-        private final int min;
-        private final int max;
-
-        IntegerValue(String key, List<String> path, List<String> comments, int defaultValue, int min, int max) {
-            super(key, path, comments, defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        Integer parse(String raw) {
-            try {
-                long v = Long.parseLong(raw.replace("_", ""));
-                return v >= min && v <= max ? (int) v : null;
-            } catch (NumberFormatException e) {
-                return null;
-            }
-        }
-    }
-
-    public static class DoubleValue extends ConfigValue<Double> {
+    abstract static class RangedValue<T extends Number> extends ConfigValue<T> {
         private final double min;
         private final double max;
+        private final Function<String, T> parser;
 
-        DoubleValue(String key, List<String> path, List<String> comments, double defaultValue, double min, double max) {
-            super(key, path, comments, defaultValue);
+        RangedValue(String key, List<String> comments, T defaultValue, double min, double max, Function<String, T> parser) {
+            super(key, comments, defaultValue);
             this.min = min;
             this.max = max;
+            this.parser = parser;
         }
 
         @Override
-        Double parse(String raw) {
-            try {
-                double v = Double.parseDouble(raw.replace("_", ""));
-                return v >= min && v <= max ? v : null;
-            } catch (NumberFormatException e) {
-                return null;
-            }
+        T parse(String raw) {
+            T v = parser.apply(raw.replace("_", ""));
+            return v.doubleValue() >= min && v.doubleValue() <= max ? v : null;
         }
     }
 
-    public static class FloatValue extends ConfigValue<Float> {
-        private final float min;
-        private final float max;
-
-        FloatValue(String key, List<String> path, List<String> comments, float defaultValue, float min, float max) {
-            super(key, path, comments, defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        Float parse(String raw) {
-            try {
-                double v = Double.parseDouble(raw.replace("_", ""));
-                return v >= min && v <= max ? (float) v : null;
-            } catch (NumberFormatException e) {
-                return null;
-            }
+    public static class IntegerValue extends RangedValue<Integer> {
+        IntegerValue(String key, List<String> comments, int defaultValue, int min, int max) {
+            super(key, comments, defaultValue, min, max, Integer::valueOf);
         }
     }
 
-    /** A list stored as TOML strings: written with toString, read back with the parser. */
+    public static class DoubleValue extends RangedValue<Double> {
+        DoubleValue(String key, List<String> comments, double defaultValue, double min, double max) {
+            super(key, comments, defaultValue, min, max, Double::valueOf);
+        }
+    }
+
+    public static class FloatValue extends RangedValue<Float> {
+        FloatValue(String key, List<String> comments, float defaultValue, float min, float max) {
+            super(key, comments, defaultValue, min, max, Float::valueOf);
+        }
+    }
+
     public static class ListValue<T> extends ConfigValue<List<T>> {
         private final Function<String, T> parser;
 
-        ListValue(String key, List<String> path, List<String> comments, List<T> defaultValue, Function<String, T> parser) {
-            super(key, path, comments, List.copyOf(defaultValue));
+        ListValue(String key, List<String> comments, List<T> defaultValue, Function<String, T> parser) {
+            super(key, comments, List.copyOf(defaultValue));
             this.parser = parser;
         }
 
         @Override
         List<T> parse(String raw) {
-            List<String> strings = TomlFile.parseStringArray(raw);
-            if (strings == null) return null;
             List<T> result = new ArrayList<>();
-            try {
-                for (String s : strings) result.add(parser.apply(s));
-            } catch (RuntimeException e) {
-                return null;
+            for (JsonElement e : JsonParser.parseString(raw).getAsJsonArray()) {
+                if (!e.getAsJsonPrimitive().isString()) return null;
+                result.add(parser.apply(e.getAsString()));
             }
             return List.copyOf(result);
         }
 
         @Override
-        String write(List<T> value) {
+        String write() {
             List<String> quoted = new ArrayList<>();
-            for (T t : value) quoted.add(TomlFile.quote(String.valueOf(t)));
+            for (T t : getValue()) quoted.add('"' + String.valueOf(t).replace("\\", "\\\\").replace("\"", "\\\"") + '"');
             return "[" + String.join(", ", quoted) + "]";
         }
     }

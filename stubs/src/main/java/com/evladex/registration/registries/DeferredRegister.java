@@ -2,16 +2,16 @@
 package com.evladex.registration.registries;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -24,15 +24,10 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-/**
- * Entries are made by their factories only when register() runs, in the order they were added,
- * and go into the built-in registry named by the register's registry key under the mod id.
- */
 public class DeferredRegister<T> implements Iterable<SuppliedHolder<T>> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String modId;
-    private final List<Entry<T>> entries = new ArrayList<>();
-    private boolean registered;
+    private final Map<SuppliedHolder<T>, Function<ResourceKey<T>, ? extends T>> entries = new LinkedHashMap<>();
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modId) {
         this.registryKey = registryKey;
@@ -47,7 +42,7 @@ public class DeferredRegister<T> implements Iterable<SuppliedHolder<T>> {
         return new Items(modId);
     }
 
-    /** Block items are added to the given items register, which must be registered after this one. */
+    /** Block items go to the items register, which must be registered after this one. */
     public static Blocks createBlocks(String modId, Items items) {
         return new Blocks(modId, items);
     }
@@ -66,42 +61,19 @@ public class DeferredRegister<T> implements Iterable<SuppliedHolder<T>> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> SuppliedHolder<I> register(String name, Function<ResourceKey<T>, ? extends I> factory) {
-        if (registered) throw new IllegalStateException("Cannot add " + modId + ":" + name + " after " + registryKey.identifier() + " register() has run");
-        ResourceKey<T> key = ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(modId, name));
-        for (Entry<T> entry : entries) {
-            if (entry.holder.getResourceKey().equals(key)) throw new IllegalArgumentException("Duplicate registration " + key);
-        }
-        SuppliedHolder<T> holder = new SuppliedHolder<>(key);
-        entries.add(new Entry<>(holder, factory));
+        SuppliedHolder<T> holder = new SuppliedHolder<>(ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(modId, name)));
+        entries.put(holder, factory);
         return (SuppliedHolder<I>) holder;
     }
 
-    /** Makes every entry and registers it into the built-in registry; each holder is bound to its value. */
-    public void register() {
-        if (registered) throw new IllegalStateException(registryKey.identifier() + " register for " + modId + " was already registered");
-        registered = true;
-        Registry<T> registry = registry();
-        for (Entry<T> entry : entries) {
-            ResourceKey<T> key = entry.holder.getResourceKey();
-            T value = entry.factory.apply(key);
-            if (value == null) throw new IllegalStateException("Factory for " + key + " returned null");
-            Holder.Reference<T> reference = Registry.registerForHolder(registry, key, value);
-            entry.holder.bind(reference);
-        }
-    }
-
     @SuppressWarnings("unchecked")
-    private Registry<T> registry() {
-        Registry<?> registry = BuiltInRegistries.REGISTRY.getValue(registryKey.identifier());
-        if (registry == null) throw new IllegalStateException("No built-in registry " + registryKey.identifier());
-        return (Registry<T>) registry;
+    public void register() {
+        Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(registryKey.identifier());
+        entries.forEach((holder, factory) -> holder.holder = Registry.registerForHolder(registry, holder.getResourceKey(), factory.apply(holder.getResourceKey())));
     }
 
-    /** The holders in the order they were added. */
     public List<SuppliedHolder<T>> getEntries() {
-        List<SuppliedHolder<T>> holders = new ArrayList<>();
-        for (Entry<T> entry : entries) holders.add(entry.holder);
-        return Collections.unmodifiableList(holders);
+        return List.copyOf(entries.keySet());
     }
 
     @Override
@@ -109,15 +81,11 @@ public class DeferredRegister<T> implements Iterable<SuppliedHolder<T>> {
         return getEntries().iterator();
     }
 
-    private record Entry<T>(SuppliedHolder<T> holder, Function<ResourceKey<T>, ? extends T> factory) {
-    }
-
     public static class Items extends DeferredRegister<Item> {
         protected Items(String modId) {
             super(Registries.ITEM, modId);
         }
 
-        /** The factory gets the item's key and new Item.Properties with that id set. */
         public <I extends Item> SuppliedHolder<I> registerItem(String name, BiFunction<ResourceKey<Item>, Item.Properties, ? extends I> factory) {
             return register(name, key -> factory.apply(key, new Item.Properties().setId(key)));
         }
@@ -131,18 +99,16 @@ public class DeferredRegister<T> implements Iterable<SuppliedHolder<T>> {
             this.items = items;
         }
 
-        /** A block made from BlockBehaviour.Properties.of() with its id set, and its item in the items register. */
         public SuppliedHolder<Block> registerBlockItem(String name, BiFunction<ResourceKey<Block>, BlockBehaviour.Properties, ? extends Block> blockFactory, BlockItemFactory itemFactory) {
-            return registerBlockItem(name, key -> BlockBehaviour.Properties.of().setId(key), blockFactory, itemFactory);
+            return add(name, BlockBehaviour.Properties::of, blockFactory, itemFactory);
         }
 
-        /** As above, with the properties copied in full from the supplied block when registering. */
         public SuppliedHolder<Block> registerBlockItem(String name, Supplier<Block> copyFrom, BiFunction<ResourceKey<Block>, BlockBehaviour.Properties, ? extends Block> blockFactory, BlockItemFactory itemFactory) {
-            return registerBlockItem(name, key -> BlockBehaviour.Properties.ofFullCopy(copyFrom.get()).setId(key), blockFactory, itemFactory);
+            return add(name, () -> BlockBehaviour.Properties.ofFullCopy(copyFrom.get()), blockFactory, itemFactory);
         }
 
-        private SuppliedHolder<Block> registerBlockItem(String name, Function<ResourceKey<Block>, BlockBehaviour.Properties> properties, BiFunction<ResourceKey<Block>, BlockBehaviour.Properties, ? extends Block> blockFactory, BlockItemFactory itemFactory) {
-            SuppliedHolder<Block> block = register(name, key -> blockFactory.apply(key, properties.apply(key)));
+        private SuppliedHolder<Block> add(String name, Supplier<BlockBehaviour.Properties> properties, BiFunction<ResourceKey<Block>, BlockBehaviour.Properties, ? extends Block> blockFactory, BlockItemFactory itemFactory) {
+            SuppliedHolder<Block> block = register(name, key -> blockFactory.apply(key, properties.get().setId(key)));
             items.registerItem(name, (key, itemProperties) -> itemFactory.create(block, key, itemProperties));
             return block;
         }
@@ -158,7 +124,6 @@ public class DeferredRegister<T> implements Iterable<SuppliedHolder<T>> {
             super(registryKey, modId);
         }
 
-        /** The function gets the key and DataComponentType.builder() and returns the builder to build. */
         public <C> SuppliedHolder<DataComponentType<C>> registerComponent(String name, BiFunction<ResourceKey<DataComponentType<?>>, DataComponentType.Builder<C>, DataComponentType.Builder<C>> builder) {
             return register(name, key -> builder.apply(key, DataComponentType.<C>builder()).build());
         }
@@ -169,7 +134,6 @@ public class DeferredRegister<T> implements Iterable<SuppliedHolder<T>> {
             super(Registries.BLOCK_ENTITY_TYPE, modId);
         }
 
-        /** The blocks are read when registering, so their register must have run before. */
         @SafeVarargs
         public final <E extends BlockEntity> SuppliedHolder<BlockEntityType<E>> registerBlockEntity(String name, BlockEntityType.BlockEntitySupplier<? extends E> factory, SuppliedHolder<Block>... blocks) {
             return register(name, key -> {

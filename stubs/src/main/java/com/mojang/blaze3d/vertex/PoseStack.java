@@ -20,9 +20,7 @@ public class PoseStack {
     }
 
     public void popPose() {
-        if (poses.size() == 1) {
-            throw new IllegalStateException("Pose stack is empty");
-        }
+        if (poses.size() == 1) throw new IllegalStateException("Pose stack is empty");
         poses.pop();
     }
 
@@ -34,15 +32,6 @@ public class PoseStack {
         last().pose().mul(transformation.getMatrix());
     }
 
-    public static final class Pose {
-        private final Matrix4f pose;
-
-        Pose(Matrix4f pose) {
-            this.pose = pose;
-        }
-
-        public Matrix4f pose() {
-            return pose;
-        }
+    public record Pose(Matrix4f pose) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.criterion.BlockPredicate: which blocks (and states) match.
+// Stand-in for Minecraft's BlockPredicate.
 package net.minecraft.advancements.criterion;
 
 import java.util.Arrays;
@@ -6,7 +6,6 @@ import java.util.Optional;
 
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.HolderSet;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 
 public record BlockPredicate(Optional<HolderSet<Block>> blocks, Optional<StatePropertiesPredicate> state) {
@@ -23,18 +22,13 @@ public record BlockPredicate(Optional<HolderSet<Block>> blocks, Optional<StatePr
             return this;
         }
 
-        public Builder of(HolderGetter<Block> lookup, TagKey<Block> tag) {
-            this.blocks = Optional.of(lookup.getOrThrow(tag));
-            return this;
-        }
-
         public Builder setProperties(StatePropertiesPredicate.Builder properties) {
             this.properties = Optional.of(properties.build());
             return this;
         }
 
         public BlockPredicate build() {
-            return new BlockPredicate(this.blocks, this.properties);
+            return new BlockPredicate(blocks, properties);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.criterion.DataComponentMatchers: component tests on a stack, by component id.
+// Stand-in for Minecraft's DataComponentMatchers.
 package net.minecraft.advancements.criterion;
 
 import java.util.Map;

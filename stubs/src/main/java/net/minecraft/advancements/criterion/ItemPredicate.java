@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.criterion.ItemPredicate: which stacks match (items, count, components).
+// Stand-in for Minecraft's ItemPredicate.
 package net.minecraft.advancements.criterion;
 
 import java.util.Arrays;
@@ -13,7 +13,6 @@ import net.minecraft.world.level.ItemLike;
 public record ItemPredicate(Optional<HolderSet<Item>> items, MinMaxBounds.Ints count, DataComponentMatchers components) {
     public static class Builder {
         private Optional<HolderSet<Item>> items = Optional.empty();
-        private MinMaxBounds.Ints count = MinMaxBounds.Ints.ANY;
         private DataComponentMatchers components = DataComponentMatchers.ANY;
 
         public static Builder item() {
@@ -30,18 +29,13 @@ public record ItemPredicate(Optional<HolderSet<Item>> items, MinMaxBounds.Ints c
             return this;
         }
 
-        public Builder withCount(MinMaxBounds.Ints count) {
-            this.count = count;
-            return this;
-        }
-
         public Builder withComponents(DataComponentMatchers components) {
             this.components = components;
             return this;
         }
 
         public ItemPredicate build() {
-            return new ItemPredicate(this.items, this.count, this.components);
+            return new ItemPredicate(items, MinMaxBounds.Ints.ANY, components);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.criterion.LocationPredicate: where a player or block must be (biomes, block).
+// Stand-in for Minecraft's LocationPredicate.
 package net.minecraft.advancements.criterion;
 
 import java.util.Optional;
@@ -17,12 +17,9 @@ public record LocationPredicate(Optional<HolderSet<Biome>> biomes, Optional<Bloc
         }
 
         public static Builder inBiome(Holder<Biome> biome) {
-            return location().setBiomes(HolderSet.direct(biome));
-        }
-
-        public Builder setBiomes(HolderSet<Biome> biomes) {
-            this.biomes = Optional.of(biomes);
-            return this;
+            Builder builder = location();
+            builder.biomes = Optional.of(HolderSet.direct(biome));
+            return builder;
         }
 
         public Builder setBlock(BlockPredicate.Builder block) {
@@ -31,7 +28,7 @@ public record LocationPredicate(Optional<HolderSet<Biome>> biomes, Optional<Bloc
         }
 
         public LocationPredicate build() {
-            return new LocationPredicate(this.biomes, this.block);
+            return new LocationPredicate(biomes, block);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.criterion.MinMaxBounds: an optional numeric range.
+// Stand-in for Minecraft's MinMaxBounds.
 package net.minecraft.advancements.criterion;
 
 import java.util.Optional;

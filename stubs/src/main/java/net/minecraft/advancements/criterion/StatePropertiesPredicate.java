@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.advancements.criterion.StatePropertiesPredicate: required block state property values, by name.
+// Stand-in for Minecraft's StatePropertiesPredicate.
 package net.minecraft.advancements.criterion;
 
 import java.util.LinkedHashMap;
@@ -15,12 +15,12 @@ public record StatePropertiesPredicate(Map<String, String> properties) {
         }
 
         public Builder hasProperty(Property<Integer> property, int value) {
-            this.properties.put(property.getName(), Integer.toString(value));
+            properties.put(property.getName(), Integer.toString(value));
             return this;
         }
 
         public StatePropertiesPredicate build() {
-            return new StatePropertiesPredicate(Map.copyOf(this.properties));
+            return new StatePropertiesPredicate(Map.copyOf(properties));
         }
     }
 }

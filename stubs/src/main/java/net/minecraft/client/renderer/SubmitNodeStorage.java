@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.SubmitNodeStorage: records each submit (pose, render type, vertices) in a list.
+// Stand-in for Minecraft's SubmitNodeStorage.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -13,7 +13,6 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public class SubmitNodeStorage implements SubmitNodeCollector {
-    /** Every custom geometry submit, in order; its vertices are already moved by the pose. */
     public final List<CustomGeometrySubmit> customGeometrySubmits = new ArrayList<>();
 
     @Override

@@ -25,14 +25,6 @@ public interface DataComponentMap {
         return value != null ? value : defaultValue;
     }
 
-    default int size() {
-        return keySet().size();
-    }
-
-    default boolean isEmpty() {
-        return size() == 0;
-    }
-
     static Builder builder() {
         return new Builder();
     }
@@ -40,10 +32,6 @@ public interface DataComponentMap {
     class Builder {
         private final Map<DataComponentType<?>, Object> map = new LinkedHashMap<>();
 
-        Builder() {
-        }
-
-        /** A null value removes the component. */
         public <T> Builder set(DataComponentType<T> type, @Nullable T value) {
             if (value == null) map.remove(type);
             else map.put(type, value);
@@ -76,11 +64,6 @@ public interface DataComponentMap {
         @Override
         public Set<DataComponentType<?>> keySet() {
             return Collections.unmodifiableSet(map.keySet());
-        }
-
-        @Override
-        public String toString() {
-            return map.toString();
         }
     }
 }

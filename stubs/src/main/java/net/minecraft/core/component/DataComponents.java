@@ -23,7 +23,7 @@ import net.minecraft.world.item.enchantment.Repairable;
 import net.minecraft.world.item.equipment.Equippable;
 
 public final class DataComponents {
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size", builder -> builder.persistent(ExtraCodecs.intRange(1, 99)).networkSynchronized(ByteBufCodecs.VAR_INT));
+    public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size", builder -> builder.persistent(Codec.intRange(1, 99)).networkSynchronized(ByteBufCodecs.VAR_INT));
     public static final DataComponentType<Integer> MAX_DAMAGE = register("max_damage", builder -> builder.persistent(ExtraCodecs.POSITIVE_INT).networkSynchronized(ByteBufCodecs.VAR_INT));
     public static final DataComponentType<Integer> DAMAGE = register("damage", builder -> builder.persistent(ExtraCodecs.NON_NEGATIVE_INT).networkSynchronized(ByteBufCodecs.VAR_INT));
     public static final DataComponentType<Rarity> RARITY = register("rarity", builder -> builder);
@@ -38,9 +38,6 @@ public final class DataComponents {
     public static final DataComponentType<Tool> TOOL = register("tool", builder -> builder);
     public static final DataComponentType<Weapon> WEAPON = register("weapon", builder -> builder);
     public static final DataComponentType<Unit> GLIDER = register("glider", builder -> builder.persistent(Codec.unit(Unit.INSTANCE)));
-
-    private DataComponents() {
-    }
 
     private static <T> DataComponentType<T> register(String name, UnaryOperator<DataComponentType.Builder<T>> builder) {
         return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, name, builder.apply(DataComponentType.builder()).build());

@@ -5,7 +5,6 @@ import com.mojang.serialization.Lifecycle;
 
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
-import net.minecraft.core.WritableRegistry;
 import net.minecraft.advancements.CriterionTrigger;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.sounds.SoundEvent;
@@ -16,13 +15,12 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public final class BuiltInRegistries {
-    private static final WritableRegistry<WritableRegistry<?>> WRITABLE_REGISTRY = new MappedRegistry<>(ResourceKey.createRegistryKey(Registries.ROOT_REGISTRY_NAME), Lifecycle.stable());
-    /** Every built-in registry, under its registry key's id. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final Registry<? extends Registry<?>> REGISTRY = (Registry) WRITABLE_REGISTRY;
+    public static final Registry<? extends Registry<?>> REGISTRY = new MappedRegistry(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("root")), Lifecycle.stable());
 
     public static final Registry<Item> ITEM = registerSimple(Registries.ITEM);
     public static final Registry<Block> BLOCK = registerSimple(Registries.BLOCK);
@@ -36,13 +34,8 @@ public final class BuiltInRegistries {
     public static final Registry<SoundEvent> SOUND_EVENT = registerSimple(Registries.SOUND_EVENT);
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = registerSimple(Registries.RECIPE_SERIALIZER);
 
-    private BuiltInRegistries() {
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> Registry<T> registerSimple(ResourceKey<? extends Registry<T>> key) {
-        MappedRegistry<T> registry = new MappedRegistry<>(key, Lifecycle.stable());
-        Registry.register((Registry) WRITABLE_REGISTRY, (ResourceKey) key, registry);
-        return registry;
+        return (Registry<T>) Registry.register((Registry) REGISTRY, (ResourceKey) key, new MappedRegistry<>(key, Lifecycle.stable()));
     }
 }

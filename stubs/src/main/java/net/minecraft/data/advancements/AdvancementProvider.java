@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.data.advancements.AdvancementProvider: writes advancements to data/<ns>/advancement/<path>.json.
+// Stand-in for Minecraft's AdvancementProvider.
 package net.minecraft.data.advancements;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
@@ -24,47 +22,31 @@ public class AdvancementProvider implements DataProvider {
     private final CompletableFuture<HolderLookup.Provider> registries;
 
     public AdvancementProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, List<AdvancementSubProvider> subProviders) {
-        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
+        pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
         this.subProviders = subProviders;
         this.registries = registries;
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
-        return this.registries.thenCompose(provider -> {
+        return registries.thenAccept(provider -> {
             Set<Identifier> seen = new HashSet<>();
-            List<CompletableFuture<?>> writes = new ArrayList<>();
-            for (AdvancementSubProvider subProvider : this.subProviders) {
+            for (AdvancementSubProvider subProvider : subProviders) {
                 subProvider.generate(provider, holder -> {
                     if (!seen.add(holder.id())) {
                         throw new IllegalStateException("Duplicate advancement " + holder.id());
                     }
-                    writes.add(DataProvider.saveStable(output, toJson(holder.value()), this.pathProvider.json(holder.id())));
+                    DataProvider.saveStable(output, toJson(holder.value()), pathProvider.json(holder.id())).join();
                 });
             }
-            return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
         });
     }
 
-    /**
-     * The advancement file's JSON in vanilla's layout: parent, display, rewards, criteria,
-     * requirements, sends_telemetry_event.
-     */
     public static JsonObject toJson(Advancement advancement) {
-        JsonObject json = new JsonObject();
-        advancement.parent().ifPresent(parent -> json.addProperty("parent", parent.toString()));
-        advancement.display().ifPresent(d -> {
-            JsonObject display = new JsonObject();
-            display.add("icon", DataJson.toJson(d.icon()));
-            display.add("title", DataJson.toJson(d.title()));
-            display.add("description", DataJson.toJson(d.description()));
-            d.background().ifPresent(background -> display.addProperty("background", background.toString()));
-            display.addProperty("frame", d.frame().name().toLowerCase(Locale.ROOT));
-            display.addProperty("show_toast", d.showToast());
-            display.addProperty("announce_to_chat", d.announceToChat());
-            display.addProperty("hidden", d.hidden());
-            json.add("display", display);
-        });
+        JsonObject json = DataJson.obj("parent", advancement.parent().orElse(null));
+        advancement.display().ifPresent(d -> json.add("display", DataJson.obj("icon", DataJson.toJson(d.icon()), "title", DataJson.toJson(d.title()),
+                "description", DataJson.toJson(d.description()), "background", d.background().orElse(null), "frame", DataJson.toJson(d.frame()),
+                "show_toast", d.showToast(), "announce_to_chat", d.announceToChat(), "hidden", d.hidden())));
         if (advancement.rewards().experience() != 0 || !advancement.rewards().recipes().isEmpty()) {
             json.add("rewards", DataJson.toJson(advancement.rewards()));
         }
@@ -74,10 +56,5 @@ public class AdvancementProvider implements DataProvider {
         json.add("requirements", DataJson.toJson(advancement.requirements().requirements()));
         json.addProperty("sends_telemetry_event", advancement.sendsTelemetryEvent());
         return json;
-    }
-
-    @Override
-    public String getName() {
-        return "Advancements";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.advancements.AdvancementSubProvider: one group of advancements a provider writes.
+// Stand-in for Minecraft's AdvancementSubProvider.
 package net.minecraft.data.advancements;
 
 import java.util.function.Consumer;
@@ -11,9 +11,6 @@ import net.minecraft.resources.Identifier;
 public interface AdvancementSubProvider {
     void generate(HolderLookup.Provider registries, Consumer<AdvancementHolder> output);
 
-    /**
-     * A holder that only names an existing advancement, to be used as a parent.
-     */
     static AdvancementHolder createPlaceholder(String id) {
         Advancement.Builder builder = Advancement.Builder.advancement();
         return builder.build(Identifier.parse(id));

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.data.loot.LootTableProvider: writes loot tables to data/<ns>/loot_table/<path>.json.
+// Stand-in for Minecraft's LootTableProvider.
 package net.minecraft.data.loot;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +26,7 @@ public class LootTableProvider implements DataProvider {
 
     public LootTableProvider(PackOutput output, Set<ResourceKey<LootTable>> requiredTables, List<SubProviderEntry> subProviders,
                              CompletableFuture<HolderLookup.Provider> registries) {
-        this.pathProvider = output.createRegistryElementsPathProvider(Registries.LOOT_TABLE);
+        pathProvider = output.createRegistryElementsPathProvider(Registries.LOOT_TABLE);
         this.requiredTables = requiredTables;
         this.subProviders = subProviders;
         this.registries = registries;
@@ -35,28 +34,21 @@ public class LootTableProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
-        return this.registries.thenCompose(provider -> {
+        return registries.thenAccept(provider -> {
             Map<ResourceKey<LootTable>, LootTable> tables = new LinkedHashMap<>();
-            for (SubProviderEntry entry : this.subProviders) {
+            for (SubProviderEntry entry : subProviders) {
                 entry.provider().apply(provider).generate((key, builder) -> {
                     if (tables.put(key, builder.build()) != null) {
                         throw new IllegalStateException("Duplicate loot table " + key.identifier());
                     }
                 });
             }
-            List<String> missing = this.requiredTables.stream().filter(key -> !tables.containsKey(key)).map(key -> key.identifier().toString()).toList();
+            List<String> missing = requiredTables.stream().filter(key -> !tables.containsKey(key)).map(key -> key.identifier().toString()).toList();
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing built-in loot tables: " + missing);
             }
-            List<CompletableFuture<?>> writes = new ArrayList<>();
-            tables.forEach((key, table) -> writes.add(DataProvider.saveStable(output, DataJson.toJson(table), this.pathProvider.json(key.identifier()))));
-            return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+            tables.forEach((key, table) -> DataProvider.saveStable(output, DataJson.toJson(table), pathProvider.json(key.identifier())).join());
         });
-    }
-
-    @Override
-    public String getName() {
-        return "Loot Tables";
     }
 
     public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider, ContextKeySet paramSet) {

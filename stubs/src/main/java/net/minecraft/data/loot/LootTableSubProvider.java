@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.loot.LootTableSubProvider: one group of loot tables a provider writes.
+// Stand-in for Minecraft's LootTableSubProvider.
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;

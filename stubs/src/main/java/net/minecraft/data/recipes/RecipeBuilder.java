@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeBuilder: builds one recipe and its unlocking advancement.
+// Stand-in for Minecraft's RecipeBuilder.
 package net.minecraft.data.recipes;
 
 import java.util.Map;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementHolder;
@@ -24,23 +22,22 @@ public interface RecipeBuilder {
 
     RecipeBuilder unlockedBy(String name, Criterion<?> criterion);
 
-    RecipeBuilder group(@Nullable String group);
+    RecipeBuilder group(String group);
 
     Item getResult();
 
     void save(RecipeOutput output, ResourceKey<Recipe<?>> key);
 
     default void save(RecipeOutput output) {
-        this.save(output, getDefaultRecipeId(this.getResult()));
+        save(output, getDefaultRecipeId(getResult()));
     }
 
     default void save(RecipeOutput output, String id) {
-        ResourceKey<Recipe<?>> defaultKey = getDefaultRecipeId(this.getResult());
         ResourceKey<Recipe<?>> key = ResourceKey.create(Registries.RECIPE, Identifier.parse(id));
-        if (key == defaultKey) {
-            throw new IllegalStateException("Recipe " + id + " should remove its 'save' argument as it is equal to default one");
+        if (key == getDefaultRecipeId(getResult())) {
+            throw new IllegalStateException("Recipe " + id + " has the default id");
         }
-        this.save(output, key);
+        save(output, key);
     }
 
     static ResourceKey<Recipe<?>> getDefaultRecipeId(ItemLike item) {
@@ -51,14 +48,10 @@ public interface RecipeBuilder {
         return switch (category) {
             case BUILDING_BLOCKS -> CraftingBookCategory.BUILDING;
             case TOOLS, COMBAT -> CraftingBookCategory.EQUIPMENT;
-            case REDSTONE -> CraftingBookCategory.REDSTONE;
             default -> CraftingBookCategory.MISC;
         };
     }
 
-    /**
-     * The recipe's advancement "recipes/<category>/<path>": unlocks the recipe once any criterion holds.
-     */
     static AdvancementHolder buildAdvancement(RecipeOutput output, ResourceKey<Recipe<?>> key, RecipeCategory category, Map<String, Criterion<?>> criteria) {
         if (criteria.isEmpty()) {
             throw new IllegalStateException("No way of obtaining recipe " + key.identifier());

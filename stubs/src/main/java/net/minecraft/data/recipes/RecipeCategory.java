@@ -1,24 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.RecipeCategory: the recipe book group, which also names the recipe advancement's folder.
+// Stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
+import java.util.Locale;
+
 public enum RecipeCategory {
-    BUILDING_BLOCKS("building_blocks"),
-    DECORATIONS("decorations"),
-    REDSTONE("redstone"),
-    TRANSPORTATION("transportation"),
-    TOOLS("tools"),
-    COMBAT("combat"),
-    FOOD("food"),
-    BREWING("brewing"),
-    MISC("misc");
-
-    private final String recipeFolderName;
-
-    RecipeCategory(String recipeFolderName) {
-        this.recipeFolderName = recipeFolderName;
-    }
+    BUILDING_BLOCKS, DECORATIONS, TOOLS, COMBAT, MISC;
 
     public String getFolderName() {
-        return this.recipeFolderName;
+        return name().toLowerCase(Locale.ROOT);
     }
 }

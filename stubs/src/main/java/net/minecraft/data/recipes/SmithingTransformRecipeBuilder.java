@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.recipes.SmithingTransformRecipeBuilder: builds a smithing table upgrade recipe.
+// Stand-in for Minecraft's SmithingTransformRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import java.util.LinkedHashMap;
@@ -16,19 +16,13 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.SmithingTransformRecipe;
 
 public class SmithingTransformRecipeBuilder {
-    private final Ingredient template;
-    private final Ingredient base;
-    private final Ingredient addition;
+    private final SmithingTransformRecipe recipe;
     private final RecipeCategory category;
-    private final Item result;
     private final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 
     public SmithingTransformRecipeBuilder(Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
-        this.template = template;
-        this.base = base;
-        this.addition = addition;
+        recipe = new SmithingTransformRecipe(Optional.of(template), base, Optional.of(addition), new ItemStack(result));
         this.category = category;
-        this.result = result;
     }
 
     public static SmithingTransformRecipeBuilder smithing(Ingredient template, Ingredient base, Ingredient addition, RecipeCategory category, Item result) {
@@ -36,16 +30,12 @@ public class SmithingTransformRecipeBuilder {
     }
 
     public SmithingTransformRecipeBuilder unlocks(String name, Criterion<?> criterion) {
-        this.criteria.put(name, criterion);
+        criteria.put(name, criterion);
         return this;
     }
 
     public void save(RecipeOutput output, String id) {
-        this.save(output, ResourceKey.create(Registries.RECIPE, Identifier.parse(id)));
-    }
-
-    public void save(RecipeOutput output, ResourceKey<Recipe<?>> key) {
-        SmithingTransformRecipe recipe = new SmithingTransformRecipe(Optional.of(this.template), this.base, Optional.of(this.addition), new ItemStack(this.result));
-        output.accept(key, recipe, RecipeBuilder.buildAdvancement(output, key, this.category, this.criteria));
+        ResourceKey<Recipe<?>> key = ResourceKey.create(Registries.RECIPE, Identifier.parse(id));
+        output.accept(key, recipe, RecipeBuilder.buildAdvancement(output, key, category, criteria));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's (NeoForge-patched) net.minecraft.data.tags.EnchantmentTagsProvider: enchantment tags, by key.
+// Stand-in for Minecraft's EnchantmentTagsProvider.
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.tags.KeyTagProvider: a tags provider whose entries are resource keys.
+// Stand-in for Minecraft's KeyTagProvider.
 package net.minecraft.data.tags;
 
 import java.util.concurrent.CompletableFuture;
@@ -15,6 +15,6 @@ public abstract class KeyTagProvider<T> extends TagsProvider<T> {
     }
 
     protected TagAppender<ResourceKey<T>, T> tag(TagKey<T> tag) {
-        return mapped(this.getOrCreateRawBuilder(tag), ResourceKey::identifier);
+        return appender(tag, ResourceKey::identifier);
     }
 }

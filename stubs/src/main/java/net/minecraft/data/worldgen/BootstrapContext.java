@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.worldgen.BootstrapContext: where a bootstrap registers its entries (the data run implements it).
+// Stand-in for Minecraft's BootstrapContext.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.core.Holder;
@@ -7,7 +7,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 
 public interface BootstrapContext<T> {
-
     Holder.Reference<T> register(ResourceKey<T> key, T value);
 
     <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registryKey);

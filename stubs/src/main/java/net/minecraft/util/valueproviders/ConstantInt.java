@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.valueproviders.ConstantInt: always the same int.
+// Stand-in for Minecraft's ConstantInt.
 package net.minecraft.util.valueproviders;
 
 public class ConstantInt extends IntProvider {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.valueproviders.IntProvider: an int range kept as data.
+// Stand-in for Minecraft's IntProvider.
 package net.minecraft.util.valueproviders;
 
 public abstract class IntProvider {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.util.valueproviders.UniformInt: an int drawn evenly from a closed range.
+// Stand-in for Minecraft's UniformInt.
 package net.minecraft.util.valueproviders;
 
 public class UniformInt extends IntProvider {
@@ -12,7 +12,7 @@ public class UniformInt extends IntProvider {
 
     public static UniformInt of(int minInclusive, int maxInclusive) {
         if (maxInclusive < minInclusive) {
-            throw new IllegalArgumentException("Max must be at least min, min_inclusive: " + minInclusive + ", max_inclusive: " + maxInclusive);
+            throw new IllegalArgumentException("Max below min: " + maxInclusive + " < " + minInclusive);
         }
         return new UniformInt(minInclusive, maxInclusive);
     }

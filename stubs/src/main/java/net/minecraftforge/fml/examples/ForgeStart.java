@@ -1,4 +1,4 @@
-// Example host start for Forge: does the loader's part (context, EnderiteForge found by name, client-started on the client) and prints what got registered.
+// Example host with no Forge counterpart: starts EnderiteForge as Forge would and prints what got registered.
 package net.minecraftforge.fml.examples;
 
 import com.evladex.configapi.config.Config;
@@ -23,20 +23,13 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Usage: ForgeStart [client|server] (default server). */
 public final class ForgeStart {
-    private static final String MOD_CLASS = "com.evladex.enderite.forge.EnderiteForge";
-
-    private ForgeStart() {
-    }
-
     public static void main(String[] args) throws Exception {
         boolean client = args.length > 0 && args[0].equalsIgnoreCase("client");
         FMLLoader.setDist(client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         Platform.setEnvironment(client ? EnvironmentType.CLIENT : EnvironmentType.SERVER);
 
-        // The loader finds the entry class by name, reads its mod id and hands it a loading context.
-        Class<?> modClass = Class.forName(MOD_CLASS);
+        Class<?> modClass = Class.forName("com.evladex.enderite.forge.EnderiteForge");
         String modId = modClass.getAnnotation(Mod.class).value();
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modId);
         modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
@@ -46,10 +39,9 @@ public final class ForgeStart {
 
         System.out.println("Forge start (" + FMLLoader.getDist() + "), mod " + modId + ", bus group kept: "
                 + EventBusGroupHooks.getModEventBus(modId).map(g -> g.name()).orElse("none"));
-        for (Identifier registryId : BuiltInRegistries.REGISTRY.keySet()) {
-            Registry<?> registry = BuiltInRegistries.REGISTRY.getValue(registryId);
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
             List<String> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).map(Identifier::getPath).toList();
-            if (!ids.isEmpty()) System.out.println(registryId + " (" + ids.size() + "): " + String.join(", ", ids));
+            if (!ids.isEmpty()) System.out.println(registry.key().identifier() + " (" + ids.size() + "): " + String.join(", ", ids));
         }
         System.out.println("condition serializers: " + ForgeRegistries.CONDITION_SERIALIZERS.getKeys());
         System.out.println("key mappings: " + KeyMappingRegistry.getMappings().stream().map(k -> k.getName()).toList());

@@ -1,15 +1,10 @@
-// Stand-in for NeoForge's net.neoforged.api.distmarker.Dist: the physical side a game runs on.
+// Stand-in for NeoForge's Dist.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
-    CLIENT,
-    DEDICATED_SERVER;
+    CLIENT, DEDICATED_SERVER;
 
     public boolean isClient() {
         return this == CLIENT;
-    }
-
-    public boolean isDedicatedServer() {
-        return this == DEDICATED_SERVER;
     }
 }

@@ -1,4 +1,4 @@
-// Example host with no NeoForge counterpart: does NeoForge's part of starting the mod (client, server or data run) and prints the result.
+// Example host with no NeoForge counterpart: starts the mod (client, server or data run) and prints the result.
 package net.neoforged.fml.examples;
 
 import com.evladex.event.events.client.ClientLifecycleEvent;
@@ -7,17 +7,12 @@ import com.evladex.platform.Platform;
 import com.evladex.registration.registry.client.KeyMappingRegistry;
 import com.mojang.serialization.Lifecycle;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
@@ -40,15 +35,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
-/**
- * Usage: NeoForgeStart client|server, or NeoForgeStart data <output folder>.
- */
 public final class NeoForgeStart {
-    public static final String MOD_CLASS = "com.evladex.enderite.neoforge.EnderiteNeoForge";
-
-    private NeoForgeStart() {
-    }
-
     public static void main(String[] args) throws Exception {
         String mode = args.length > 0 ? args[0] : "client";
         if (mode.equals("data")) {
@@ -57,44 +44,34 @@ public final class NeoForgeStart {
             return;
         }
         Dist dist = mode.equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT;
-        Instant started = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        long started = System.currentTimeMillis() / 1000 * 1000;
         start(dist);
         for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
             List<String> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals("enderite")).map(Object::toString).toList();
             if (!ids.isEmpty()) System.out.println(registry.key().identifier() + ": " + ids);
         }
         if (dist.isClient()) {
-            System.out.println("key mappings: " + KeyMappingRegistry.getMappings().stream().map(KeyMapping::getName).toList());
+            System.out.println("key mappings: " + KeyMappingRegistry.getMappings().stream().map(k -> k.getName()).toList());
             System.out.println("block entity renderers: " + BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context())
                     .keySet().stream().map(type -> String.valueOf(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type))).toList());
         }
         try (Stream<Path> files = Files.walk(Platform.getConfigDirectory())) {
-            files.filter(Files::isRegularFile).filter(file -> !modified(file).isBefore(started)).forEach(file -> System.out.println("config written: " + file));
+            files.filter(Files::isRegularFile).filter(file -> file.toFile().lastModified() >= started).forEach(file -> System.out.println("config written: " + file));
         }
     }
 
-    private static Instant modified(Path file) {
-        try {
-            return Files.getLastModifiedTime(file).toInstant();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** Builds the mod bus, constructs the mod's entry class on the side, then starts that side. */
     public static ModContainer start(Dist dist) throws ReflectiveOperationException {
         Platform.setEnvironment(dist.isClient() ? EnvironmentType.CLIENT : EnvironmentType.SERVER);
         IEventBus bus = BusBuilder.builder().build();
         ModContainer container = new ModContainer("enderite", bus);
-        Class.forName(MOD_CLASS).getConstructor(IEventBus.class, Dist.class, ModContainer.class).newInstance(bus, dist, container);
+        Class.forName("com.evladex.enderite.neoforge.EnderiteNeoForge").getConstructor(IEventBus.class, Dist.class, ModContainer.class).newInstance(bus, dist, container);
         if (dist.isClient()) {
             ClientLifecycleEvent.CLIENT_STARTED.invoker().stateChanged(Minecraft.getInstance());
         }
         return container;
     }
 
-    /** A client data run: starts the mod, posts the gather-data event, runs the providers into the folder. */
-    public static void runData(Path outputFolder) throws ReflectiveOperationException, IOException {
+    public static void runData(Path outputFolder) throws ReflectiveOperationException {
         ModContainer container = start(Dist.CLIENT);
         MappedRegistry<Biome> biomes = new MappedRegistry<>(Registries.BIOME, Lifecycle.stable());
         for (ResourceKey<Biome> key : List.of(Biomes.THE_END, Biomes.END_HIGHLANDS, Biomes.END_MIDLANDS, Biomes.SMALL_END_ISLANDS, Biomes.END_BARRENS)) {

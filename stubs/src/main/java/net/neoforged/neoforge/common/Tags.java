@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's net.neoforged.neoforge.common.Tags: the common tag keys the code names.
+// Stand-in for NeoForge's Tags.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.core.registries.Registries;
@@ -14,7 +14,7 @@ public class Tags {
         public static final TagKey<Block> CLUSTERS = tag("clusters");
         public static final TagKey<Block> END_STONES = tag("end_stones");
         public static final TagKey<Block> ORES = tag("ores");
-        // NeoForge keeps its tool tier tags in its own namespace, not in "c".
+
         public static final TagKey<Block> NEEDS_NETHERITE_TOOL = TagKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("neoforge", "needs_netherite_tool"));
 
         private static TagKey<Block> tag(String name) {

@@ -1,12 +1,8 @@
-// Stand-in for NeoForge's net.neoforged.neoforge.registries.DeferredRegister: collects entries and registers them when attached to a bus.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
@@ -16,11 +12,6 @@ import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    static {
-        // NeoForge's own registries exist before any mod registers into them.
-        Objects.requireNonNull(NeoForgeRegistries.CONDITION_SERIALIZERS);
-    }
-
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
@@ -32,46 +23,30 @@ public class DeferredRegister<T> {
     }
 
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
+        NeoForgeRegistries.CONDITION_SERIALIZERS.key(); // NeoForge's own registries exist before any mod registers into them.
         return new DeferredRegister<>(key, namespace);
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        if (this.registered) {
-            throw new IllegalStateException("Cannot add entries after the register was attached: " + name);
+        if (registered) {
+            throw new IllegalStateException("Register already attached: " + name);
         }
-        DeferredHolder<T, I> holder = DeferredHolder.create(ResourceKey.create(this.registryKey, Identifier.fromNamespaceAndPath(this.namespace, name)));
-        this.entries.put(holder, supplier);
+        DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(namespace, name)));
+        entries.put(holder, supplier);
         return holder;
     }
 
-    /**
-     * The stand-in host posts no registry event: attaching registers every entry into the target
-     * registry (found in BuiltInRegistries.REGISTRY) at once.
-     */
+    // No registry event here: attaching registers every entry at once.
     @SuppressWarnings("unchecked")
     public void register(IEventBus bus) {
-        if (this.registered) {
-            throw new IllegalStateException("Already attached: " + this.registryKey.identifier());
+        if (registered) {
+            throw new IllegalStateException("Already attached: " + registryKey.identifier());
         }
-        this.registered = true;
-        Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(this.registryKey.identifier());
+        registered = true;
+        Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.getValue(registryKey.identifier());
         if (registry == null) {
-            throw new IllegalStateException("Unknown registry: " + this.registryKey.identifier());
+            throw new IllegalStateException("Unknown registry: " + registryKey.identifier());
         }
-        for (Map.Entry<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entry : this.entries.entrySet()) {
-            entry.getKey().bind(registry, entry.getValue().get());
-        }
-    }
-
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return Collections.unmodifiableCollection(new ArrayList<>(this.entries.keySet()));
-    }
-
-    public String getNamespace() {
-        return this.namespace;
-    }
-
-    public ResourceKey<? extends Registry<T>> getRegistryKey() {
-        return this.registryKey;
+        entries.forEach((holder, supplier) -> ((DeferredHolder<T, T>) holder).value = Registry.register(registry, holder.key.identifier(), supplier.get()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's net.neoforged.neoforge.registries.NeoForgeRegistries: NeoForge's own registries and their keys.
+// Stand-in for NeoForge's NeoForgeRegistries.
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.Lifecycle;
@@ -13,9 +13,6 @@ import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.common.world.BiomeModifier;
 
 public class NeoForgeRegistries {
-    /**
-     * Condition codecs by id; a recipe's condition is written with the id its codec has here.
-     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final Registry<MapCodec<? extends ICondition>> CONDITION_SERIALIZERS =
             (Registry) Registry.register((Registry) BuiltInRegistries.REGISTRY, Keys.CONDITION_CODECS.identifier(),

@@ -6,12 +6,8 @@ import com.evladex.event.Event;
 import net.minecraft.client.Minecraft;
 
 public interface ClientLifecycleEvent {
-    /** Fired by the host once the client has started. */
-    Event<ClientState> CLIENT_STARTED = Event.create(listeners -> client -> {
-        for (ClientState listener : listeners) listener.stateChanged(client);
-    });
+    Event<ClientState> CLIENT_STARTED = Event.create(listeners -> client -> listeners.forEach(l -> l.stateChanged(client)));
 
-    @FunctionalInterface
     interface ClientState {
         void stateChanged(Minecraft client);
     }

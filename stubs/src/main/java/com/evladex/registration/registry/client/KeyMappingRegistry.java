@@ -4,7 +4,6 @@ package com.evladex.registration.registry.client;
 import com.evladex.registration.registry.client.keymapping.KeyMappingBuilder;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.KeyMapping;
@@ -15,41 +14,26 @@ public final class KeyMappingRegistry {
     private KeyMappingRegistry() {
     }
 
-    public static KeyMapping register(KeyMapping mapping) {
-        synchronized (MAPPINGS) {
-            for (KeyMapping existing : MAPPINGS) {
-                if (existing.getName().equals(mapping.getName())) throw new IllegalArgumentException("Duplicate key mapping " + mapping.getName());
-            }
-            MAPPINGS.add(mapping);
-        }
+    public static synchronized KeyMapping register(KeyMapping mapping) {
+        MAPPINGS.add(mapping);
         return mapping;
     }
 
-    /** Host side: the registered mappings in registration order. */
-    public static List<KeyMapping> getMappings() {
-        synchronized (MAPPINGS) {
-            return Collections.unmodifiableList(new ArrayList<>(MAPPINGS));
-        }
+    public static synchronized List<KeyMapping> getMappings() {
+        return List.copyOf(MAPPINGS);
     }
 
-    /** Host side: the key with this GLFW code went down (again while held: a repeat). */
     public static void keyDown(int keyCode) {
-        for (KeyMapping mapping : getMappings()) {
-            if (mapping instanceof KeyMappingBuilder.CallbackKeyMapping built && built.getKeyCode() == keyCode) {
-                boolean isRepeat = mapping.isDown();
-                mapping.setDown(true);
-                built.keyDown(isRepeat);
-            }
-        }
+        press(keyCode, true);
     }
 
-    /** Host side: the key with this GLFW code was released. */
     public static void keyUp(int keyCode) {
+        press(keyCode, false);
+    }
+
+    private static void press(int keyCode, boolean down) {
         for (KeyMapping mapping : getMappings()) {
-            if (mapping instanceof KeyMappingBuilder.CallbackKeyMapping built && built.getKeyCode() == keyCode && mapping.isDown()) {
-                mapping.setDown(false);
-                built.keyUp();
-            }
+            if (mapping instanceof KeyMappingBuilder.CallbackKeyMapping built && built.keyCode == keyCode) built.press(down);
         }
     }
 }

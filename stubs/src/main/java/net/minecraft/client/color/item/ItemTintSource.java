@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.color.item.ItemTintSource: a tint layer of an item model.
+// Stand-in for Minecraft's ItemTintSource.
 package net.minecraft.client.color.item;
 
 public interface ItemTintSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.BlockModelGenerators: writes block models, blockstates and block item models.
+// Stand-in for Minecraft's BlockModelGenerators.
 package net.minecraft.client.data.models;
 
 import java.util.function.BiConsumer;
@@ -9,13 +9,10 @@ import net.minecraft.client.data.models.blockstates.MultiVariantGenerator;
 import net.minecraft.client.data.models.blockstates.PropertyDispatch;
 import net.minecraft.client.data.models.model.ItemModelUtils;
 import net.minecraft.client.data.models.model.ModelInstance;
-import net.minecraft.client.data.models.model.ModelLocationUtils;
 import net.minecraft.client.data.models.model.ModelTemplates;
 import net.minecraft.client.data.models.model.TextureMapping;
 import net.minecraft.client.data.models.model.TexturedModel;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
@@ -34,24 +31,17 @@ public class BlockModelGenerators {
         return new MultiVariant(model, 0, 0);
     }
 
-    public static MultiVariantGenerator createSimpleBlock(Block block, MultiVariant variant) {
-        return MultiVariantGenerator.dispatch(block, variant);
-    }
-
     public void createTrivialCube(Block block) {
-        this.createTrivialBlock(block, TexturedModel.CUBE);
+        createTrivialBlock(block, TexturedModel.CUBE);
     }
 
     public void createTrivialBlock(Block block, TexturedModel.Provider provider) {
-        this.blockStateOutput.accept(createSimpleBlock(block, plainVariant(provider.create(block, this.modelOutput))));
+        blockStateOutput.accept(MultiVariantGenerator.dispatch(block, plainVariant(provider.create(block, modelOutput))));
     }
 
-    /**
-     * A cross model, turned to face each direction the cluster can grow in.
-     */
     public void createAmethystCluster(Block block) {
-        MultiVariant model = plainVariant(ModelTemplates.CROSS.create(block, TextureMapping.cross(block), this.modelOutput));
-        this.blockStateOutput.accept(MultiVariantGenerator.dispatch(block).with(
+        MultiVariant model = plainVariant(ModelTemplates.CROSS.create(block, TextureMapping.cross(block), modelOutput));
+        blockStateOutput.accept(MultiVariantGenerator.dispatch(block).with(
                 PropertyDispatch.initial(BlockStateProperties.FACING).generate(direction -> switch (direction) {
                     case DOWN -> model.withRotation(180, 0);
                     case NORTH -> model.withRotation(90, 0);
@@ -62,16 +52,11 @@ public class BlockModelGenerators {
                 })));
     }
 
-    public void registerSimpleItemModel(Item item, Identifier model) {
-        this.itemModelOutput.accept(item, ItemModelUtils.plainModel(model));
-    }
-
     public void registerSimpleItemModel(Block block, Identifier model) {
-        this.registerSimpleItemModel(block.asItem(), model);
+        itemModelOutput.accept(block.asItem(), ItemModelUtils.plainModel(model));
     }
 
     public void registerSimpleFlatItemModel(Block block) {
-        Item item = block.asItem();
-        this.registerSimpleItemModel(item, ModelTemplates.FLAT_ITEM.create(ModelLocationUtils.getModelLocation(item), TextureMapping.layer0(block), this.modelOutput));
+        registerSimpleItemModel(block, ModelTemplates.FLAT_ITEM.create(block.asItem(), TextureMapping.layer0(block), modelOutput));
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.ItemModelGenerators: writes item models and item model definitions.
+// Stand-in for Minecraft's ItemModelGenerators.
 package net.minecraft.client.data.models;
 
 import java.util.List;
+import java.util.stream.Stream;
 import java.util.function.BiConsumer;
 
 import net.minecraft.client.data.models.model.ItemModelUtils;
@@ -10,12 +11,12 @@ import net.minecraft.client.data.models.model.ModelLocationUtils;
 import net.minecraft.client.data.models.model.ModelTemplate;
 import net.minecraft.client.data.models.model.ModelTemplates;
 import net.minecraft.client.data.models.model.TextureMapping;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.equipment.trim.MaterialAssetGroup;
 import net.minecraft.world.item.equipment.trim.TrimMaterial;
-import net.minecraft.world.item.equipment.trim.TrimMaterials;
 
 public class ItemModelGenerators {
     public static final Identifier TRIM_PREFIX_HELMET = prefixForSlotTrim("helmet");
@@ -23,21 +24,10 @@ public class ItemModelGenerators {
     public static final Identifier TRIM_PREFIX_LEGGINGS = prefixForSlotTrim("leggings");
     public static final Identifier TRIM_PREFIX_BOOTS = prefixForSlotTrim("boots");
 
-    /**
-     * The vanilla trim materials, in vanilla's order.
-     */
-    public static final List<TrimMaterialData> TRIM_MATERIAL_MODELS = List.of(
-            new TrimMaterialData(MaterialAssetGroup.QUARTZ, TrimMaterials.QUARTZ),
-            new TrimMaterialData(MaterialAssetGroup.IRON, TrimMaterials.IRON),
-            new TrimMaterialData(MaterialAssetGroup.NETHERITE, TrimMaterials.NETHERITE),
-            new TrimMaterialData(MaterialAssetGroup.REDSTONE, TrimMaterials.REDSTONE),
-            new TrimMaterialData(MaterialAssetGroup.COPPER, TrimMaterials.COPPER),
-            new TrimMaterialData(MaterialAssetGroup.GOLD, TrimMaterials.GOLD),
-            new TrimMaterialData(MaterialAssetGroup.EMERALD, TrimMaterials.EMERALD),
-            new TrimMaterialData(MaterialAssetGroup.DIAMOND, TrimMaterials.DIAMOND),
-            new TrimMaterialData(MaterialAssetGroup.LAPIS, TrimMaterials.LAPIS),
-            new TrimMaterialData(MaterialAssetGroup.AMETHYST, TrimMaterials.AMETHYST),
-            new TrimMaterialData(MaterialAssetGroup.RESIN, TrimMaterials.RESIN));
+    public static final List<TrimMaterialData> TRIM_MATERIAL_MODELS = Stream.of(MaterialAssetGroup.QUARTZ, MaterialAssetGroup.IRON, MaterialAssetGroup.NETHERITE,
+                    MaterialAssetGroup.REDSTONE, MaterialAssetGroup.COPPER, MaterialAssetGroup.GOLD, MaterialAssetGroup.EMERALD, MaterialAssetGroup.DIAMOND,
+                    MaterialAssetGroup.LAPIS, MaterialAssetGroup.AMETHYST, MaterialAssetGroup.RESIN)
+            .map(group -> new TrimMaterialData(group, ResourceKey.create(Registries.TRIM_MATERIAL, Identifier.withDefaultNamespace(group.base().suffix())))).toList();
 
     public final ItemModelOutput itemModelOutput;
     public final BiConsumer<Identifier, ModelInstance> modelOutput;
@@ -52,24 +42,21 @@ public class ItemModelGenerators {
     }
 
     public void generateFlatItem(Item item, ModelTemplate template) {
-        this.itemModelOutput.accept(item, ItemModelUtils.plainModel(template.create(item, TextureMapping.layer0(item), this.modelOutput)));
+        itemModelOutput.accept(item, ItemModelUtils.plainModel(template.create(item, TextureMapping.layer0(item), modelOutput)));
     }
 
-    /**
-     * The inventory sprite, plus the "_in_hand" model used when held.
-     */
     public void generateSpear(Item item) {
-        Identifier flat = ModelTemplates.FLAT_ITEM.create(item, TextureMapping.layer0(item), this.modelOutput);
-        ModelTemplates.SPEAR_IN_HAND.create(ModelLocationUtils.getModelLocation(item, "_in_hand"), TextureMapping.layer0(TextureMapping.getItemTexture(item, "_in_hand")), this.modelOutput);
-        this.itemModelOutput.accept(item, ItemModelUtils.plainModel(flat));
+        Identifier flat = ModelTemplates.FLAT_ITEM.create(item, TextureMapping.layer0(item), modelOutput);
+        ModelTemplates.SPEAR_IN_HAND.create(ModelLocationUtils.getModelLocation(item, "_in_hand"), TextureMapping.layer0(TextureMapping.getItemTexture(item, "_in_hand")), modelOutput);
+        itemModelOutput.accept(item, ItemModelUtils.plainModel(flat));
     }
 
     public Identifier generateLayeredItem(Identifier model, Identifier layer0, Identifier layer1) {
-        return ModelTemplates.TWO_LAYERED_ITEM.create(model, TextureMapping.layered(layer0, layer1), this.modelOutput);
+        return ModelTemplates.TWO_LAYERED_ITEM.create(model, TextureMapping.layered(layer0, layer1), modelOutput);
     }
 
     public Identifier generateLayeredItem(Identifier model, Identifier layer0, Identifier layer1, Identifier layer2) {
-        return ModelTemplates.THREE_LAYERED_ITEM.create(model, TextureMapping.layered(layer0, layer1, layer2), this.modelOutput);
+        return ModelTemplates.THREE_LAYERED_ITEM.create(model, TextureMapping.layered(layer0, layer1, layer2), modelOutput);
     }
 
     public record TrimMaterialData(MaterialAssetGroup assets, ResourceKey<TrimMaterial> materialKey) {

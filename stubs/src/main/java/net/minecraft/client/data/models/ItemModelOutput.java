@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.ItemModelOutput: receives the item model definitions.
+// Stand-in for Minecraft's ItemModelOutput.
 package net.minecraft.client.data.models;
 
 import net.minecraft.client.renderer.item.ItemModel;
@@ -6,6 +6,4 @@ import net.minecraft.world.item.Item;
 
 public interface ItemModelOutput {
     void accept(Item item, ItemModel.Unbaked model);
-
-    void copy(Item from, Item to);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's (NeoForge-patched) net.minecraft.client.data.models.ModelProvider: writes a mod's blockstates, models and item definitions.
+// Stand-in for Minecraft's ModelProvider.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonObject;
@@ -33,27 +33,21 @@ public class ModelProvider implements DataProvider {
     protected final String modId;
 
     public ModelProvider(PackOutput output, String modId) {
-        this.blockStatePathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
-        this.itemInfoPathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "items");
-        this.modelPathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
+        blockStatePathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
+        itemInfoPathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "items");
+        modelPathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
         this.modId = modId;
     }
 
     protected void registerModels(BlockModelGenerators blockModels, ItemModelGenerators itemModels) {
     }
 
-    /**
-     * Blocks that must end up with a blockstate file: by default every block in the mod's namespace.
-     */
     protected Stream<? extends Holder<Block>> getKnownBlocks() {
-        return BuiltInRegistries.BLOCK.listElements().filter(h -> h.key().identifier().getNamespace().equals(this.modId));
+        return BuiltInRegistries.BLOCK.listElements().filter(h -> h.key().identifier().getNamespace().equals(modId));
     }
 
-    /**
-     * Items that must end up with an item model definition: by default every item in the mod's namespace.
-     */
     protected Stream<? extends Holder<Item>> getKnownItems() {
-        return BuiltInRegistries.ITEM.listElements().filter(h -> h.key().identifier().getNamespace().equals(this.modId));
+        return BuiltInRegistries.ITEM.listElements().filter(h -> h.key().identifier().getNamespace().equals(modId));
     }
 
     @Override
@@ -61,37 +55,13 @@ public class ModelProvider implements DataProvider {
         Map<Block, BlockModelDefinitionGenerator> blockStates = new LinkedHashMap<>();
         Map<Item, ItemModel.Unbaked> itemModels = new LinkedHashMap<>();
         Map<Identifier, ModelInstance> models = new LinkedHashMap<>();
-        ItemModelOutput itemOutput = new ItemModelOutput() {
-            @Override
-            public void accept(Item item, ItemModel.Unbaked model) {
-                if (itemModels.put(item, model) != null) {
-                    throw new IllegalStateException("Duplicate item model definition for " + DataJson.id(item));
-                }
-            }
-
-            @Override
-            public void copy(Item from, Item to) {
-                this.accept(to, itemModels.get(from));
-            }
-        };
-        BlockModelGenerators blockGenerators = new BlockModelGenerators(generator -> {
-            if (blockStates.put(generator.block(), generator) != null) {
-                throw new IllegalStateException("Duplicate blockstate definition for " + DataJson.id(generator.block()));
-            }
-        }, itemOutput, (id, model) -> {
-            if (models.put(id, model) != null) {
-                throw new IllegalStateException("Duplicate model definition for " + id);
-            }
-        });
-        this.registerModels(blockGenerators, new ItemModelGenerators(itemOutput, blockGenerators.modelOutput));
-
+        ItemModelOutput itemOutput = (item, model) -> putNew(itemModels, item, model, DataJson.id(item));
+        BlockModelGenerators blockGenerators = new BlockModelGenerators(generator -> putNew(blockStates, generator.block(), generator, DataJson.id(generator.block())),
+                itemOutput, (id, model) -> putNew(models, id, model, id));
+        registerModels(blockGenerators, new ItemModelGenerators(itemOutput, blockGenerators.modelOutput));
         List<String> missing = new ArrayList<>();
-        this.getKnownBlocks().map(Holder::value).filter(block -> !blockStates.containsKey(block)).forEach(block -> missing.add(DataJson.id(block)));
-        if (!missing.isEmpty()) {
-            throw new IllegalStateException("Missing blockstate definitions for: " + missing);
-        }
-        // A block item without its own definition shows its block's model, as vanilla does.
-        this.getKnownItems().map(Holder::value).filter(item -> !itemModels.containsKey(item)).forEach(item -> {
+        getKnownBlocks().map(Holder::value).filter(block -> !blockStates.containsKey(block)).forEach(block -> missing.add(DataJson.id(block)));
+        getKnownItems().map(Holder::value).filter(item -> !itemModels.containsKey(item)).forEach(item -> {
             if (item instanceof BlockItem blockItem && blockStates.containsKey(blockItem.getBlock())) {
                 itemModels.put(item, ItemModelUtils.plainModel(ModelLocationUtils.getModelLocation(blockItem.getBlock())));
             } else {
@@ -99,23 +69,21 @@ public class ModelProvider implements DataProvider {
             }
         });
         if (!missing.isEmpty()) {
-            throw new IllegalStateException("Missing item model definitions for: " + missing);
+            throw new IllegalStateException("Missing blockstate or item model definitions for: " + missing);
         }
-
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        blockStates.forEach((block, generator) -> writes.add(DataProvider.saveStable(output, generator.create(),
-                this.blockStatePathProvider.json(BuiltInRegistries.BLOCK.getKey(block)))));
+        blockStates.forEach((block, generator) -> DataProvider.saveStable(output, generator.create(), blockStatePathProvider.json(BuiltInRegistries.BLOCK.getKey(block))).join());
         itemModels.forEach((item, model) -> {
             JsonObject json = new JsonObject();
             json.add("model", DataJson.toJson(model));
-            writes.add(DataProvider.saveStable(output, json, this.itemInfoPathProvider.json(BuiltInRegistries.ITEM.getKey(item))));
+            DataProvider.saveStable(output, json, itemInfoPathProvider.json(BuiltInRegistries.ITEM.getKey(item))).join();
         });
-        models.forEach((id, model) -> writes.add(DataProvider.saveStable(output, model.get(), this.modelPathProvider.json(id))));
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        models.forEach((id, model) -> DataProvider.saveStable(output, model.get(), modelPathProvider.json(id)).join());
+        return CompletableFuture.completedFuture(null);
     }
 
-    @Override
-    public String getName() {
-        return "Model Definitions";
+    private static <K, V> void putNew(Map<K, V> map, K key, V value, Object name) {
+        if (map.put(key, value) != null) {
+            throw new IllegalStateException("Duplicate model definition for " + name);
+        }
     }
 }

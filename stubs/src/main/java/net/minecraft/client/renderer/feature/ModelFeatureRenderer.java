@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.feature.ModelFeatureRenderer: holds the crumbling overlay record.
+// Stand-in for Minecraft's ModelFeatureRenderer.
 package net.minecraft.client.renderer.feature;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 public class ModelFeatureRenderer {
-
     public record CrumblingOverlay(int progress, PoseStack.Pose cameraPose) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.BlockModelWrapper: an item model that shows one model file.
+// Stand-in for Minecraft's BlockModelWrapper.
 package net.minecraft.client.renderer.item;
 
 import java.util.List;

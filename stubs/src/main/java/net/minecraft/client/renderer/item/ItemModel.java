@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.ItemModel: an item's model definition (only the unbaked data form).
+// Stand-in for Minecraft's ItemModel.
 package net.minecraft.client.renderer.item;
 
 public interface ItemModel {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.SelectItemModel: picks a model by a property of the stack.
+// Stand-in for Minecraft's SelectItemModel.
 package net.minecraft.client.renderer.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.rendertype.RenderType: a named render type (no GPU state).
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer.rendertype;
 
 public class RenderType {

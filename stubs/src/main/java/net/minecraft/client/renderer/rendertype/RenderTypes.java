@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.rendertype.RenderTypes: the render types the code uses.
+// Stand-in for Minecraft's RenderTypes.
 package net.minecraft.client.renderer.rendertype;
 
 public class RenderTypes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.data.worldgen.placement.PlacementUtils: registers placed features.
+// Stand-in for Minecraft's PlacementUtils.
 package net.minecraft.data.worldgen.placement;
 
 import java.util.List;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.placement.PlacementModifier;
 
 public class PlacementUtils {
-
     public static void register(BootstrapContext<PlacedFeature> context, ResourceKey<PlacedFeature> key,
                                 Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
         context.register(key, new PlacedFeature(feature, List.copyOf(placement)));

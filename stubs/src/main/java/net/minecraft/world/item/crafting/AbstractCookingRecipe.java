@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.AbstractCookingRecipe: one ingredient cooked into a result.
+// Stand-in for Minecraft's AbstractCookingRecipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;
@@ -17,10 +17,9 @@ public abstract class AbstractCookingRecipe implements Recipe<RecipeInput> {
         this.ingredient = ingredient;
         this.result = result;
         this.experience = experience;
-        this.cookingtime = cookingTime;
+        cookingtime = cookingTime;
     }
 
-    @FunctionalInterface
     public interface Factory<T extends AbstractCookingRecipe> {
         T create(String group, CookingBookCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime);
     }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.CookingBookCategory: the furnace book tab of a recipe.
+// Stand-in for Minecraft's CookingBookCategory.
 package net.minecraft.world.item.crafting;
 
 public enum CookingBookCategory {
-    FOOD,
-    BLOCKS,
-    MISC
+    BLOCKS, MISC
 }

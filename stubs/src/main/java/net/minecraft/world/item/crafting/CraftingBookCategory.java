@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.CraftingBookCategory: the crafting book tab of a recipe.
+// Stand-in for Minecraft's CraftingBookCategory.
 package net.minecraft.world.item.crafting;
 
 public enum CraftingBookCategory {
-    BUILDING,
-    REDSTONE,
-    EQUIPMENT,
-    MISC
+    BUILDING, EQUIPMENT, MISC
 }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Ingredient: the items (or item tag) a recipe slot accepts.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
-import java.util.Optional;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
+import net.minecraft.data.DataJson;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
@@ -34,23 +29,8 @@ public final class Ingredient {
         return new Ingredient(values);
     }
 
-    /**
-     * "#tag" for a tag, the item id for one item, a list of ids otherwise (vanilla's recipe form).
-     */
     public JsonElement toJson() {
-        Optional<TagKey<Item>> tag = this.values.unwrapKey();
-        if (tag.isPresent()) {
-            return new JsonPrimitive("#" + tag.get().location());
-        }
-        if (this.values.size() == 1) {
-            return new JsonPrimitive(id(this.values.get(0)));
-        }
-        JsonArray array = new JsonArray();
-        this.values.stream().forEach(holder -> array.add(id(holder)));
-        return array;
-    }
-
-    private static String id(Holder<Item> holder) {
-        return holder.unwrapKey().map(key -> key.identifier().toString()).orElseGet(() -> String.valueOf(BuiltInRegistries.ITEM.getKey(holder.value())));
+        JsonElement json = DataJson.toJson(values);
+        return json.isJsonArray() && json.getAsJsonArray().size() == 1 ? json.getAsJsonArray().get(0) : json;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.Recipe: a recipe, known here by its serializer and data.
+// Stand-in for Minecraft's Recipe.
 package net.minecraft.world.item.crafting;
 
 public interface Recipe<T extends RecipeInput> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.ShapelessRecipe: ingredients in any arrangement, with a result.
+// Stand-in for Minecraft's ShapelessRecipe.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.SmeltingRecipe: a furnace recipe.
+// Stand-in for Minecraft's SmeltingRecipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;

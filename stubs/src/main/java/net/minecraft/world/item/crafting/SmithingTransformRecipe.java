@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.crafting.SmithingTransformRecipe: template + base + addition upgraded to a result.
+// Stand-in for Minecraft's SmithingTransformRecipe.
 package net.minecraft.world.item.crafting;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.biome.Biomes: the vanilla biome keys the code names.
+// Stand-in for Minecraft's Biomes.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.GeodeBlockSettings: the geode's blocks, kept as data.
+// Stand-in for Minecraft's GeodeBlockSettings.
 package net.minecraft.world.level.levelgen;
 
 import java.util.List;
@@ -10,6 +10,5 @@ import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvi
 
 public record GeodeBlockSettings(BlockStateProvider fillingProvider, BlockStateProvider innerLayerProvider,
                                  BlockStateProvider alternateInnerLayerProvider, BlockStateProvider middleLayerProvider,
-                                 BlockStateProvider outerLayerProvider, List<BlockState> innerPlacements,
-                                 TagKey<Block> cannotReplace, TagKey<Block> invalidBlocks) {
+                                 BlockStateProvider outerLayerProvider, List<BlockState> innerPlacements, TagKey<Block> cannotReplace, TagKey<Block> invalidBlocks) {
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.VerticalAnchor: a y position kept as data.
+// Stand-in for Minecraft's VerticalAnchor.
 package net.minecraft.world.level.levelgen;
 
 public interface VerticalAnchor {
-
     static VerticalAnchor absolute(int y) {
         return new Absolute(y);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.crafting.conditions.ICondition: a load condition on a recipe or other data entry.
+// Stand-in for Forge's ICondition.
 package net.minecraftforge.common.crafting.conditions;
 
 import com.mojang.serialization.DynamicOps;
@@ -9,7 +9,6 @@ public interface ICondition {
 
     MapCodec<? extends ICondition> codec();
 
-    /** What a condition may look at while data loads. The stand-in host offers no loaded tags. */
     interface IContext {
         IContext EMPTY = new IContext() { };
     }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's net.neoforged.neoforge.common.conditions.ICondition: a load condition on a data entry.
+// Stand-in for NeoForge's ICondition.
 package net.neoforged.neoforge.common.conditions;
 
 import com.mojang.serialization.MapCodec;
@@ -8,9 +8,6 @@ public interface ICondition {
 
     boolean test(IContext context);
 
-    /**
-     * What a condition may look at while data loads. The stand-in host offers no loaded tags.
-     */
     interface IContext {
         IContext EMPTY = new IContext() { };
     }

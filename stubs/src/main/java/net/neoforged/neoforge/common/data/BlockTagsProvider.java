@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's net.neoforged.neoforge.common.data.BlockTagsProvider: block tags, by key.
+// Stand-in for NeoForge's BlockTagsProvider.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's net.neoforged.neoforge.common.world.BiomeModifier: a data-driven change to biomes.
+// Stand-in for NeoForge's BiomeModifier.
 package net.neoforged.neoforge.common.world;
 
 public interface BiomeModifier {

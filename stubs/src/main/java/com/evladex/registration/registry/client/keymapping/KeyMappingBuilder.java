@@ -22,13 +22,11 @@ public final class KeyMappingBuilder {
         return new KeyMappingBuilder(name, category);
     }
 
-    /** A GLFW key code; -1 (the default) is unbound. */
     public KeyMappingBuilder keyCode(int keyCode) {
         this.keyCode = keyCode;
         return this;
     }
 
-    /** Called with the mapping and whether the key was already down (a repeat). */
     public KeyMappingBuilder onKeyDown(BiConsumer<KeyMapping, Boolean> onKeyDown) {
         this.onKeyDown = onKeyDown;
         return this;
@@ -40,32 +38,28 @@ public final class KeyMappingBuilder {
     }
 
     public KeyMapping build() {
-        return new CallbackKeyMapping(name, keyCode, category, onKeyDown, onKeyUp);
+        return new CallbackKeyMapping(this);
     }
 
-    /** The built mapping: keeps its key code and callbacks for KeyMappingRegistry. */
     public static final class CallbackKeyMapping extends KeyMapping {
-        private final int keyCode;
+        public final int keyCode;
         private final BiConsumer<KeyMapping, Boolean> onKeyDown;
         private final Consumer<KeyMapping> onKeyUp;
 
-        CallbackKeyMapping(String name, int keyCode, Category category, BiConsumer<KeyMapping, Boolean> onKeyDown, Consumer<KeyMapping> onKeyUp) {
-            super(name, keyCode, category);
-            this.keyCode = keyCode;
-            this.onKeyDown = onKeyDown;
-            this.onKeyUp = onKeyUp;
+        CallbackKeyMapping(KeyMappingBuilder b) {
+            super(b.name, b.keyCode, b.category);
+            keyCode = b.keyCode;
+            onKeyDown = b.onKeyDown;
+            onKeyUp = b.onKeyUp;
         }
 
-        public int getKeyCode() {
-            return keyCode;
-        }
-
-        public void keyDown(boolean isRepeat) {
-            onKeyDown.accept(this, isRepeat);
-        }
-
-        public void keyUp() {
-            onKeyUp.accept(this);
+        /** Down while already down is a repeat; up only if down. */
+        public void press(boolean down) {
+            boolean wasDown = isDown();
+            if (!down && !wasDown) return;
+            setDown(down);
+            if (down) onKeyDown.accept(this, wasDown);
+            else onKeyUp.accept(this);
         }
     }
 }

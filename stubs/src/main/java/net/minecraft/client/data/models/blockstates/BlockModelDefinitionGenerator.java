@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.blockstates.BlockModelDefinitionGenerator: a block's blockstate file content.
+// Stand-in for Minecraft's BlockModelDefinitionGenerator.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.blockstates.MultiVariantGenerator: a "variants" blockstate file.
+// Stand-in for Minecraft's MultiVariantGenerator.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonElement;
@@ -10,19 +10,9 @@ import java.util.Map;
 import net.minecraft.client.data.models.MultiVariant;
 import net.minecraft.world.level.block.Block;
 
-public class MultiVariantGenerator implements BlockModelDefinitionGenerator {
-    private final Block block;
-    private final Map<String, MultiVariant> variants;
-
-    private MultiVariantGenerator(Block block, Map<String, MultiVariant> variants) {
-        this.block = block;
-        this.variants = variants;
-    }
-
+public record MultiVariantGenerator(Block block, Map<String, MultiVariant> variants) implements BlockModelDefinitionGenerator {
     public static MultiVariantGenerator dispatch(Block block, MultiVariant variant) {
-        Map<String, MultiVariant> variants = new LinkedHashMap<>();
-        variants.put("", variant);
-        return new MultiVariantGenerator(block, variants);
+        return new MultiVariantGenerator(block, Map.of("", variant));
     }
 
     public static Empty dispatch(Block block) {
@@ -30,14 +20,9 @@ public class MultiVariantGenerator implements BlockModelDefinitionGenerator {
     }
 
     @Override
-    public Block block() {
-        return this.block;
-    }
-
-    @Override
     public JsonElement create() {
         JsonObject variantsJson = new JsonObject();
-        this.variants.forEach((name, variant) -> {
+        variants.forEach((name, variant) -> {
             JsonObject json = new JsonObject();
             json.addProperty("model", variant.model().toString());
             if (variant.xRot() != 0) {
@@ -53,15 +38,9 @@ public class MultiVariantGenerator implements BlockModelDefinitionGenerator {
         return json;
     }
 
-    public static class Empty {
-        private final Block block;
-
-        Empty(Block block) {
-            this.block = block;
-        }
-
+    public record Empty(Block block) {
         public MultiVariantGenerator with(PropertyDispatch<MultiVariant> dispatch) {
-            return new MultiVariantGenerator(this.block, new LinkedHashMap<>(dispatch.getEntries()));
+            return new MultiVariantGenerator(block, new LinkedHashMap<>(dispatch.entries));
         }
     }
 }

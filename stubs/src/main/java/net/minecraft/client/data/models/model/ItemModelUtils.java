@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.ItemModelUtils: builds item model definitions.
+// Stand-in for Minecraft's ItemModelUtils.
 package net.minecraft.client.data.models.model;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.ModelLocationUtils: where a block's or item's model file lives.
+// Stand-in for Minecraft's ModelLocationUtils.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.core.registries.BuiltInRegistries;

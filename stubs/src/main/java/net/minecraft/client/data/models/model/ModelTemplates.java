@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.ModelTemplates: the vanilla parent models the code uses.
+// Stand-in for Minecraft's ModelTemplates.
 package net.minecraft.client.data.models.model;
 
 import java.util.Optional;

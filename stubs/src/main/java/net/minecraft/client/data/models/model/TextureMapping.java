@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.TextureMapping: texture slots of a model mapped to texture ids.
+// Stand-in for Minecraft's TextureMapping.
 package net.minecraft.client.data.models.model;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -13,20 +14,12 @@ public class TextureMapping {
     private final Map<TextureSlot, Identifier> slots = new LinkedHashMap<>();
 
     public TextureMapping put(TextureSlot slot, Identifier texture) {
-        this.slots.put(slot, texture);
+        slots.put(slot, texture);
         return this;
     }
 
     public Identifier get(TextureSlot slot) {
-        Identifier texture = this.slots.get(slot);
-        if (texture == null) {
-            throw new IllegalStateException("No texture for slot " + slot.getId());
-        }
-        return texture;
-    }
-
-    public boolean has(TextureSlot slot) {
-        return this.slots.containsKey(slot);
+        return Objects.requireNonNull(slots.get(slot), () -> "No texture for slot " + slot.getId());
     }
 
     public static TextureMapping cube(Block block) {

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.data.models.model.TextureSlot: a named texture variable of a model.
+// Stand-in for Minecraft's TextureSlot.
 package net.minecraft.client.data.models.model;
 
-public final class TextureSlot {
+public record TextureSlot(String id) {
     public static final TextureSlot ALL = create("all");
-    public static final TextureSlot TEXTURE = create("texture");
-    public static final TextureSlot PARTICLE = create("particle");
     public static final TextureSlot END = create("end");
     public static final TextureSlot BOTTOM = create("bottom");
     public static final TextureSlot TOP = create("top");
@@ -14,22 +12,11 @@ public final class TextureSlot {
     public static final TextureSlot LAYER1 = create("layer1");
     public static final TextureSlot LAYER2 = create("layer2");
 
-    private final String id;
-
-    private TextureSlot(String id) {
-        this.id = id;
-    }
-
     public static TextureSlot create(String id) {
         return new TextureSlot(id);
     }
 
     public String getId() {
-        return this.id;
-    }
-
-    @Override
-    public String toString() {
-        return "#" + this.id;
+        return id;
     }
 }

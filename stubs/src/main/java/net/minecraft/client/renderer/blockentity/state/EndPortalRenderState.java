@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.blockentity.state.EndPortalRenderState: the portal faces to draw.
+// Stand-in for Minecraft's EndPortalRenderState.
 package net.minecraft.client.renderer.blockentity.state;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.equipment.trim.MaterialAssetGroup: a trim material's texture suffix, with per-armor overrides.
+// Stand-in for Minecraft's MaterialAssetGroup.
 package net.minecraft.world.item.equipment.trim;
 
 import java.util.HashMap;
@@ -11,13 +11,13 @@ import net.minecraft.world.item.equipment.EquipmentAssets;
 
 public record MaterialAssetGroup(AssetInfo base, Map<ResourceKey<EquipmentAsset>, AssetInfo> overrides) {
     public static final MaterialAssetGroup QUARTZ = create("quartz");
-    public static final MaterialAssetGroup IRON = create("iron", Map.of(equipmentAsset("iron"), "iron_darker"));
-    public static final MaterialAssetGroup NETHERITE = create("netherite", Map.of(equipmentAsset("netherite"), "netherite_darker"));
+    public static final MaterialAssetGroup IRON = darker("iron");
+    public static final MaterialAssetGroup NETHERITE = darker("netherite");
     public static final MaterialAssetGroup REDSTONE = create("redstone");
-    public static final MaterialAssetGroup COPPER = create("copper", Map.of(equipmentAsset("copper"), "copper_darker"));
-    public static final MaterialAssetGroup GOLD = create("gold", Map.of(equipmentAsset("gold"), "gold_darker"));
+    public static final MaterialAssetGroup COPPER = darker("copper");
+    public static final MaterialAssetGroup GOLD = darker("gold");
     public static final MaterialAssetGroup EMERALD = create("emerald");
-    public static final MaterialAssetGroup DIAMOND = create("diamond", Map.of(equipmentAsset("diamond"), "diamond_darker"));
+    public static final MaterialAssetGroup DIAMOND = darker("diamond");
     public static final MaterialAssetGroup LAPIS = create("lapis");
     public static final MaterialAssetGroup AMETHYST = create("amethyst");
     public static final MaterialAssetGroup RESIN = create("resin");
@@ -32,13 +32,12 @@ public record MaterialAssetGroup(AssetInfo base, Map<ResourceKey<EquipmentAsset>
         return new MaterialAssetGroup(new AssetInfo(suffix), Map.copyOf(infos));
     }
 
-    /** The suffix used on armor made of the given equipment asset: its override, else the base. */
     public AssetInfo assetId(ResourceKey<EquipmentAsset> equipmentAsset) {
         return overrides.getOrDefault(equipmentAsset, base);
     }
 
-    private static ResourceKey<EquipmentAsset> equipmentAsset(String name) {
-        return ResourceKey.create(EquipmentAssets.ROOT_ID, Identifier.withDefaultNamespace(name));
+    private static MaterialAssetGroup darker(String name) {
+        return create(name, Map.of(ResourceKey.create(EquipmentAssets.ROOT_ID, Identifier.withDefaultNamespace(name)), name + "_darker"));
     }
 
     public record AssetInfo(String suffix) {

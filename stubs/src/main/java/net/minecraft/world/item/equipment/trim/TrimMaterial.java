@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.equipment.trim.TrimMaterial: a trim material's asset names and description.
+// Stand-in for Minecraft's TrimMaterial.
 package net.minecraft.world.item.equipment.trim;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.Feature: a named feature kind (no generation).
+// Stand-in for Minecraft's Feature.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.resources.Identifier;
@@ -7,16 +7,14 @@ import net.minecraft.world.level.levelgen.feature.configurations.GeodeConfigurat
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
 
 public class Feature<FC extends FeatureConfiguration> {
-
     public static final Feature<OreConfiguration> SCATTERED_ORE = new Feature<>("scattered_ore");
     public static final Feature<FossilFeatureConfiguration> FOSSIL = new Feature<>("fossil");
     public static final Feature<GeodeConfiguration> GEODE = new Feature<>("geode");
 
-    /** The feature's id, as the configured feature JSON names it in "type". */
     private final Identifier id;
 
     private Feature(String name) {
-        this.id = Identifier.withDefaultNamespace(name);
+        id = Identifier.withDefaultNamespace(name);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.FossilFeatureConfiguration: fossil pieces and processors, kept as data.
+// Stand-in for Minecraft's FossilFeatureConfiguration.
 package net.minecraft.world.level.levelgen.feature;
 
 import java.util.List;
@@ -8,26 +8,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList;
 
-public class FossilFeatureConfiguration implements FeatureConfiguration {
-    public final List<Identifier> fossilStructures;
-    public final List<Identifier> overlayStructures;
-    public final Holder<StructureProcessorList> fossilProcessors;
-    public final Holder<StructureProcessorList> overlayProcessors;
-    public final int maxEmptyCornersAllowed;
-
-    public FossilFeatureConfiguration(List<Identifier> fossilStructures, List<Identifier> overlayStructures,
-                                      Holder<StructureProcessorList> fossilProcessors,
-                                      Holder<StructureProcessorList> overlayProcessors, int maxEmptyCornersAllowed) {
-        if (fossilStructures.isEmpty()) {
-            throw new IllegalArgumentException("Fossil structure lists are empty");
+public record FossilFeatureConfiguration(List<Identifier> fossilStructures, List<Identifier> overlayStructures, Holder<StructureProcessorList> fossilProcessors,
+                                         Holder<StructureProcessorList> overlayProcessors, int maxEmptyCornersAllowed) implements FeatureConfiguration {
+    public FossilFeatureConfiguration {
+        if (fossilStructures.isEmpty() || fossilStructures.size() != overlayStructures.size()) {
+            throw new IllegalArgumentException("Fossil structure lists are empty or not the same size");
         }
-        if (fossilStructures.size() != overlayStructures.size()) {
-            throw new IllegalArgumentException("Fossil structure lists need to be the same size");
-        }
-        this.fossilStructures = fossilStructures;
-        this.overlayStructures = overlayStructures;
-        this.fossilProcessors = fossilProcessors;
-        this.overlayProcessors = overlayProcessors;
-        this.maxEmptyCornersAllowed = maxEmptyCornersAllowed;
     }
 }

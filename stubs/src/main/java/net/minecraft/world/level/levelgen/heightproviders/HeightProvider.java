@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.heightproviders.HeightProvider: a y range kept as data.
+// Stand-in for Minecraft's HeightProvider.
 package net.minecraft.world.level.levelgen.heightproviders;
 
 public abstract class HeightProvider {

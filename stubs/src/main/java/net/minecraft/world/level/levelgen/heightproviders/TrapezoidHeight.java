@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.heightproviders.TrapezoidHeight: y drawn from a trapezoid (plateau 0 is a triangle).
+// Stand-in for Minecraft's TrapezoidHeight.
 package net.minecraft.world.level.levelgen.heightproviders;
 
 import net.minecraft.world.level.levelgen.VerticalAnchor;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.heightproviders.UniformHeight: y drawn evenly between two anchors.
+// Stand-in for Minecraft's UniformHeight.
 package net.minecraft.world.level.levelgen.heightproviders;
 
 import net.minecraft.world.level.levelgen.VerticalAnchor;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.CountPlacement: a number of attempts.
+// Stand-in for Minecraft's CountPlacement.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.util.valueproviders.ConstantInt;
@@ -11,11 +11,7 @@ public class CountPlacement extends PlacementModifier {
         this.count = count;
     }
 
-    public static CountPlacement of(IntProvider count) {
-        return new CountPlacement(count);
-    }
-
     public static CountPlacement of(int count) {
-        return of(ConstantInt.of(count));
+        return new CountPlacement(ConstantInt.of(count));
     }
 }

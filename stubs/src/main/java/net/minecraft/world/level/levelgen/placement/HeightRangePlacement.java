@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.HeightRangePlacement: picks y from a height provider.
+// Stand-in for Minecraft's HeightRangePlacement.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.VerticalAnchor;
@@ -13,15 +13,11 @@ public class HeightRangePlacement extends PlacementModifier {
         this.height = height;
     }
 
-    public static HeightRangePlacement of(HeightProvider height) {
-        return new HeightRangePlacement(height);
-    }
-
     public static HeightRangePlacement uniform(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
-        return of(UniformHeight.of(minInclusive, maxInclusive));
+        return new HeightRangePlacement(UniformHeight.of(minInclusive, maxInclusive));
     }
 
     public static HeightRangePlacement triangle(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
-        return of(TrapezoidHeight.of(minInclusive, maxInclusive));
+        return new HeightRangePlacement(TrapezoidHeight.of(minInclusive, maxInclusive));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.InSquarePlacement: spreads x and z within the chunk.
+// Stand-in for Minecraft's InSquarePlacement.
 package net.minecraft.world.level.levelgen.placement;
 
 public class InSquarePlacement extends PlacementModifier {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.BuiltInLootTables: the vanilla loot table keys the code names.
+// Stand-in for Minecraft's BuiltInLootTables.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.core.registries.Registries;

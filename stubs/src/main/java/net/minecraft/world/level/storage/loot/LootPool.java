@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.LootPool: rolls, entries, conditions and functions in plain fields.
+// Stand-in for Minecraft's LootPool.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;
@@ -17,13 +17,12 @@ public class LootPool {
     public final NumberProvider rolls;
     public final NumberProvider bonusRolls;
 
-    LootPool(List<LootPoolEntryContainer> entries, List<LootItemCondition> conditions, List<LootItemFunction> functions,
-             NumberProvider rolls, NumberProvider bonusRolls) {
-        this.entries = entries;
-        this.conditions = conditions;
-        this.functions = functions;
-        this.rolls = rolls;
-        this.bonusRolls = bonusRolls;
+    LootPool(Builder builder) {
+        entries = List.copyOf(builder.entries);
+        conditions = List.copyOf(builder.conditions);
+        functions = List.copyOf(builder.functions);
+        rolls = builder.rolls;
+        bonusRolls = ConstantValue.exactly(0.0F);
     }
 
     public static Builder lootPool() {
@@ -35,15 +34,9 @@ public class LootPool {
         private final List<LootItemCondition> conditions = new ArrayList<>();
         private final List<LootItemFunction> functions = new ArrayList<>();
         private NumberProvider rolls = ConstantValue.exactly(1.0F);
-        private NumberProvider bonusRolls = ConstantValue.exactly(0.0F);
 
         public Builder setRolls(NumberProvider rolls) {
             this.rolls = rolls;
-            return this;
-        }
-
-        public Builder setBonusRolls(NumberProvider bonusRolls) {
-            this.bonusRolls = bonusRolls;
             return this;
         }
 
@@ -63,7 +56,7 @@ public class LootPool {
         }
 
         public LootPool build() {
-            return new LootPool(List.copyOf(entries), List.copyOf(conditions), List.copyOf(functions), rolls, bonusRolls);
+            return new LootPool(this);
         }
     }
 }

@@ -1,23 +1,18 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.LootTable (with NeoForge's addPool): its pools, kept in a plain list.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LootTable {
-    /** The table's pools in order; addPool appends here. */
     public final List<LootPool> pools;
 
     LootTable(List<LootPool> pools) {
-        this.pools = new ArrayList<>(pools);
+        this.pools = List.copyOf(pools);
     }
 
     public static Builder lootTable() {
         return new Builder();
-    }
-
-    public void addPool(LootPool pool) {
-        pools.add(pool);
     }
 
     public static class Builder {

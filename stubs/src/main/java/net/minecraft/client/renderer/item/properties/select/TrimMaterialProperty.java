@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.client.renderer.item.properties.select.TrimMaterialProperty: selects by the stack's armor trim material.
+// Stand-in for Minecraft's TrimMaterialProperty.
 package net.minecraft.client.renderer.item.properties.select;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration: ore targets and size, kept as data.
+// Stand-in for Minecraft's OreConfiguration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import java.util.List;
@@ -6,28 +6,11 @@ import java.util.List;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 
-public class OreConfiguration implements FeatureConfiguration {
-    public final List<TargetBlockState> targetStates;
-    public final int size;
-    public final float discardChanceOnAirExposure;
-
-    public OreConfiguration(List<TargetBlockState> targetStates, int size, float discardChanceOnAirExposure) {
-        this.targetStates = targetStates;
-        this.size = size;
-        this.discardChanceOnAirExposure = discardChanceOnAirExposure;
-    }
-
+public record OreConfiguration(List<TargetBlockState> targetStates, int size, float discardChanceOnAirExposure) implements FeatureConfiguration {
     public OreConfiguration(RuleTest target, BlockState state, int size, float discardChanceOnAirExposure) {
         this(List.of(new TargetBlockState(target, state)), size, discardChanceOnAirExposure);
     }
 
-    public static class TargetBlockState {
-        public final RuleTest target;
-        public final BlockState state;
-
-        TargetBlockState(RuleTest target, BlockState state) {
-            this.target = target;
-            this.state = state;
-        }
+    public record TargetBlockState(RuleTest target, BlockState state) {
     }
 }

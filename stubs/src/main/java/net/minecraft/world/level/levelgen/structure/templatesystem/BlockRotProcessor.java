@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.structure.templatesystem.BlockRotProcessor: keeps each block with the given integrity.
+// Stand-in for Minecraft's BlockRotProcessor.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 public class BlockRotProcessor extends StructureProcessor {

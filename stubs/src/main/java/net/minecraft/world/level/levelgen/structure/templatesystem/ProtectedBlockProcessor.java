@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.levelgen.structure.templatesystem.ProtectedBlockProcessor: never replaces blocks in a tag.
+// Stand-in for Minecraft's ProtectedBlockProcessor.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.tags.TagKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.AlternativesEntry: the first child whose conditions pass.
+// Stand-in for Minecraft's AlternativesEntry.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;
@@ -14,10 +14,6 @@ public class AlternativesEntry extends LootPoolEntryContainer {
         this.children = children;
     }
 
-    public static Builder alternatives(LootPoolEntryContainer.Builder<?>... children) {
-        return new Builder(children);
-    }
-
     public static class Builder extends LootPoolEntryContainer.Builder<Builder> {
         private final List<LootPoolEntryContainer> children = new ArrayList<>();
 
@@ -25,11 +21,6 @@ public class AlternativesEntry extends LootPoolEntryContainer {
             for (LootPoolEntryContainer.Builder<?> child : children) {
                 this.children.add(child.build());
             }
-        }
-
-        @Override
-        protected Builder getThis() {
-            return this;
         }
 
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.LootItem: an entry that drops one item.
+// Stand-in for Minecraft's LootItem.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.List;
@@ -27,11 +27,6 @@ public class LootItem extends LootPoolSingletonContainer {
 
         Builder(Holder<Item> item) {
             this.item = item;
-        }
-
-        @Override
-        protected Builder getThis() {
-            return this;
         }
 
         @Override

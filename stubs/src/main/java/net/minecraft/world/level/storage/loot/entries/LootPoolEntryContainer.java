@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer: a pool entry with its conditions.
+// Stand-in for Minecraft's LootPoolEntryContainer.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;
@@ -16,7 +16,10 @@ public abstract class LootPoolEntryContainer {
     public abstract static class Builder<T extends Builder<T>> {
         private final List<LootItemCondition> conditions = new ArrayList<>();
 
-        protected abstract T getThis();
+        @SuppressWarnings("unchecked")
+        protected T getThis() {
+            return (T) this;
+        }
 
         protected List<LootItemCondition> getConditions() {
             return List.copyOf(conditions);

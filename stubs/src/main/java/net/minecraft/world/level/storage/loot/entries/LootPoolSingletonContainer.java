@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.entries.LootPoolSingletonContainer: an entry with weight, quality and functions.
+// Stand-in for Minecraft's LootPoolSingletonContainer.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.ArrayList;
@@ -8,8 +8,6 @@ import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer {
-    public static final int DEFAULT_WEIGHT = 1;
-    public static final int DEFAULT_QUALITY = 0;
     public final int weight;
     public final int quality;
     public final List<LootItemFunction> functions;
@@ -23,8 +21,8 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
 
     public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> {
         private final List<LootItemFunction> functions = new ArrayList<>();
-        protected int weight = DEFAULT_WEIGHT;
-        protected int quality = DEFAULT_QUALITY;
+        protected int weight = 1;
+        protected int quality;
 
         public T apply(LootItemFunction.Builder function) {
             functions.add(function.build());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.functions.ApplyExplosionDecay: thins a stack in an explosion.
+// Stand-in for Minecraft's ApplyExplosionDecay.
 package net.minecraft.world.level.storage.loot.functions;
 
 public class ApplyExplosionDecay implements LootItemFunction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.functions.EnchantRandomlyFunction: enchants with one of the listed enchantments.
+// Stand-in for Minecraft's EnchantRandomlyFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public record EnchantRandomlyFunction(List<Holder<Enchantment>> options, boolean onlyCompatible) implements LootItemFunction {
-
     public static Builder randomEnchantment() {
         return new Builder();
     }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.functions.LootItemFunction: a loot function kept as data.
+// Stand-in for Minecraft's LootItemFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 public interface LootItemFunction {
-
     interface Builder {
         LootItemFunction build();
     }

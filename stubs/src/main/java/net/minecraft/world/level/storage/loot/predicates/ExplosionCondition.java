@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.ExplosionCondition: the drop survives an explosion by chance.
+// Stand-in for Minecraft's ExplosionCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public class ExplosionCondition implements LootItemCondition {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.LootItemCondition: a loot condition kept as data.
+// Stand-in for Minecraft's LootItemCondition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 public interface LootItemCondition {
-
     interface Builder {
         LootItemCondition build();
     }

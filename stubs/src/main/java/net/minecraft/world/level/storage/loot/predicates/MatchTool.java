@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.predicates.MatchTool: passes when the tool matches a predicate.
+// Stand-in for Minecraft's MatchTool.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.Optional;
@@ -6,7 +6,6 @@ import java.util.Optional;
 import net.minecraft.advancements.criterion.ItemPredicate;
 
 public record MatchTool(Optional<ItemPredicate> predicate) implements LootItemCondition {
-
     public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
         return () -> new MatchTool(Optional.of(predicate.build()));
     }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.world.level.storage.loot.providers.number.ConstantValue: always the same number.
+// Stand-in for Minecraft's ConstantValue.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 public record ConstantValue(float value) implements NumberProvider {
-
     public static ConstantValue exactly(float value) {
         return new ConstantValue(value);
     }
