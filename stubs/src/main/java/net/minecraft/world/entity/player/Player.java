@@ -65,6 +65,19 @@ public abstract class Player extends LivingEntity {
         level().playSound(this, getX(), getY(), getZ(), sound, source, volume, pitch);
     }
 
+    /** Ticks the carried and worn items, then the cooldowns, as the game's player tick does. */
+    @Override
+    public void tick() {
+        super.tick();
+        for (int i = 0; i < inventory.getContainerSize(); i++) {
+            inventory.getItem(i).inventoryTick(level(), this, i == inventory.getSelectedSlot() ? EquipmentSlot.MAINHAND : null);
+        }
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            if (slot != EquipmentSlot.MAINHAND) getItemBySlot(slot).inventoryTick(level(), this, slot);
+        }
+        cooldowns.tick();
+    }
+
     public boolean tryToStartFallFlying() {
         if (!isFallFlying() && canGlide()) {
             startFallFlying();

@@ -12,6 +12,7 @@ import net.minecraft.world.level.material.MapColor;
 
 public class Blocks {
     public static final Block AIR = register("air", Block::new, BlockBehaviour.Properties.of().air().noCollision().noLootTable());
+    public static final Block GRASS_BLOCK = register("grass_block", Block::new, BlockBehaviour.Properties.of().strength(0.6F));
     public static final Block END_STONE = register("end_stone", Block::new, BlockBehaviour.Properties.of().mapColor(MapColor.SAND).requiresCorrectToolForDrops().strength(3.0F, 9.0F));
     public static final Block END_STONE_BRICKS = register("end_stone_bricks", Block::new, BlockBehaviour.Properties.of().mapColor(MapColor.SAND).requiresCorrectToolForDrops().strength(3.0F, 9.0F));
     public static final Block END_STONE_BRICK_STAIRS = register("end_stone_brick_stairs", Block::new, BlockBehaviour.Properties.ofFullCopy(END_STONE_BRICKS));
