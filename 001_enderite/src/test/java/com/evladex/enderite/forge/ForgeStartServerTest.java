@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evladex.configapi.config.Config;
+import com.evladex.configapi.config.ConfigRegister;
+import com.evladex.enderite.Enderite;
+import com.evladex.enderite.configs.CommonConfig;
 import com.evladex.enderite.core.init.ModBlockEntities;
 import com.evladex.enderite.core.init.ModBlocks;
 import com.evladex.enderite.core.init.ModCreativeModeTabs;
@@ -20,7 +24,9 @@ import com.evladex.platform.Platform;
 import com.evladex.registration.registries.DeferredRegister;
 import com.evladex.registration.registries.SuppliedHolder;
 import com.evladex.registration.registry.client.KeyMappingRegistry;
+import com.mojang.serialization.JsonOps;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -31,6 +37,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.crafting.conditions.ICondition;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -80,6 +87,25 @@ class ForgeStartServerTest {
         assertTrue(KeyMappingRegistry.getMappings().isEmpty());
         ClientLifecycleEvent.CLIENT_STARTED.invoker().stateChanged(Minecraft.getInstance());
         assertTrue(BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context()).isEmpty());
+    }
+
+    @Test
+    void followsTheCraftingOption() throws IOException {
+        ICondition condition = ForgeElytraChestplateCraftingCondition.getInstance();
+        assertTrue(condition.test(ICondition.IContext.EMPTY, JsonOps.INSTANCE));
+        setCrafting(false);
+        assertFalse(condition.test(ICondition.IContext.EMPTY, JsonOps.INSTANCE));
+        setCrafting(true);
+        assertTrue(condition.test(ICondition.IContext.EMPTY, JsonOps.INSTANCE));
+    }
+
+    private static void setCrafting(boolean value) throws IOException {
+        Path file = runDir.resolve("config/enderite/enderite-common.toml");
+        String text = Files.readString(file);
+        String edited = text.replaceAll("EnderiteElytraChestplateCrafting = \\w+", "EnderiteElytraChestplateCrafting = " + value);
+        assertFalse(edited.equals(text));
+        Files.writeString(file, edited);
+        ConfigRegister.registerConfig(Enderite.MOD_ID, Config.ConfigType.COMMON, CommonConfig::new, "enderite/");
     }
 
     private static <T> void assertAllIn(DeferredRegister<T> register, Registry<? super T> registry) {
