@@ -69,7 +69,7 @@ public abstract class Player extends LivingEntity {
     @Override
     public void tick() {
         super.tick();
-        for (int i = 0; i < inventory.getContainerSize(); i++) {
+        for (int i = 0; i < Inventory.INVENTORY_SIZE; i++) {
             inventory.getItem(i).inventoryTick(level(), this, i == inventory.getSelectedSlot() ? EquipmentSlot.MAINHAND : null);
         }
         for (EquipmentSlot slot : EquipmentSlot.values()) {
