@@ -3,6 +3,7 @@ package com.evladex.enderite.neoforge.gameplay;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.evladex.enderite.common.block.EndRespawnAnchorBlock;
+import com.evladex.enderite.common.block.EnderiteOre;
 import com.evladex.enderite.common.blockentity.EndRespawnAnchorBlockEntity;
 import com.evladex.enderite.core.client.renderer.EndRespawnAnchorBlockEntityRenderer;
 import com.evladex.enderite.core.client.state.EndRespawnAnchorRenderState;
@@ -26,6 +27,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AmethystClusterBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -53,12 +55,19 @@ class BlockTest {
     }
 
     @Test
-    void explodedOreLeavesCrackedOreOnlyWhileTheOptionHolds() throws Exception {
+    void oreNeedsAToolUnlessOnlyExplosionsBreakItAndLeaveCrackedOre() throws Exception {
         ServerLevel level = new ServerLevel(Level.END);
-        level.setBlockAndUpdate(POS, ModBlocks.ENDERITE_ORE.get().defaultBlockState());
+        BlockState ore = ModBlocks.ENDERITE_ORE.get().defaultBlockState();
+        assertTrue(ore.requiresCorrectToolForDrops());
+        assertEquals(35.0F, ore.getDestroySpeed(level, POS));
+        assertEquals(1200.0F, ore.getBlock().getExplosionResistance());
+        level.setBlockAndUpdate(POS, ore);
         explode(level, POS);
         assertTrue(level.getBlockState(POS).isAir());
         Game.set("common", "CrackedEnderiteOre", true);
+        EnderiteOre unmineable = new EnderiteOre(BlockBehaviour.Properties.of().setId(ModBlocks.ENDERITE_ORE.getResourceKey()));
+        assertEquals(-1.0F, unmineable.defaultBlockState().getDestroySpeed(level, POS));
+        assertEquals(9.0F, unmineable.getExplosionResistance());
         level.setBlockAndUpdate(POS, ModBlocks.ENDERITE_ORE.get().defaultBlockState());
         explode(level, POS);
         assertTrue(level.getBlockState(POS).is(ModBlocks.CRACKED_ENDERITE_ORE.get()));

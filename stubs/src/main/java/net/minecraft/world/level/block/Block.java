@@ -49,6 +49,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void wasExploded(ServerLevel level, BlockPos pos, Explosion explosion) {
     }
 
+    public float getExplosionResistance() {
+        return explosionResistance;
+    }
+
     public String getDescriptionId() {
         return descriptionId;
     }

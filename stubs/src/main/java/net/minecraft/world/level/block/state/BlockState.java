@@ -11,6 +11,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -43,6 +44,15 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public int getLightEmission() {
         return owner.properties().lightEmission.applyAsInt(this);
+    }
+
+    /** The hardness; -1 when the block cannot be mined. */
+    public float getDestroySpeed(BlockGetter level, BlockPos pos) {
+        return owner.properties().destroyTime;
+    }
+
+    public boolean requiresCorrectToolForDrops() {
+        return owner.properties().requiresCorrectToolForDrops;
     }
 
     public boolean blocksMotion() {
