@@ -8,8 +8,14 @@ import com.evladex.enderite.data.ModEnchantments;
 import com.evladex.event.events.common.LootEvent;
 import com.mojang.serialization.Lifecycle;
 
+import java.net.URI;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
+import java.util.stream.Stream;
 
 import net.minecraft.advancements.CriterionTrigger;
 import net.minecraft.core.MappedRegistry;
@@ -53,9 +59,15 @@ class WorldEventsTest {
 
     @Test
     void endCityChestsGetTheEnabledServerConfigLoot() throws Exception {
+        // The host's part: one enchantment per data file shipped in the common jar, by its name.
         MappedRegistry<Enchantment> enchantments = new MappedRegistry<>(Registries.ENCHANTMENT, Lifecycle.stable());
-        for (ResourceKey<Enchantment> key : List.of(ModEnchantments.NIGHT_VISION, ModEnchantments.NO_GRAVITY, ModEnchantments.VOID_FLOATING, ModEnchantments.ENDER_SLAYER, ModEnchantments.ENDER_ARCHER, ModEnchantments.VOID_RIDER)) {
-            enchantments.register(key, new Enchantment(Component.literal(key.identifier().getPath()), DataComponentMap.EMPTY), RegistrationInfo.BUILT_IN);
+        URI folder = ModEnchantments.class.getResource("/data/enderite/enchantment").toURI();
+        if (folder.getScheme().equals("jar")) FileSystems.newFileSystem(folder, Map.of());
+        try (Stream<Path> files = Files.list(Path.of(folder))) {
+            for (Path file : files.toList()) {
+                String name = file.getFileName().toString().replace(".json", "");
+                enchantments.register(ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("enderite", name)), new Enchantment(Component.translatable("enchantment.enderite." + name), DataComponentMap.EMPTY), RegistrationInfo.BUILT_IN);
+            }
         }
         RegistryAccess registries = new RegistryAccess.ImmutableRegistryAccess(List.of(enchantments));
 
