@@ -65,6 +65,9 @@ class ArmorTest {
         Game.wear(local, ModItems.ENDERITE_HELMET.get(), ModItems.ENDERITE_ELYTRA_CHESTPLATE.get(), ModItems.ENDERITE_LEGGINGS.get(), ModItems.ENDERITE_BOOTS.get());
         assertTrue(Game.tooltip(helmet).containsAll(java.util.List.of("tooltip.enderite.enderite_armor_set_bonus", "tooltip.enderite.enderite_armor_set_bonus_is_endermite_peaceful", "tooltip.enderite.enderite_armor_set_bonus_slow_falling")), Game.tooltip(helmet).toString());
         Game.wear(local, Items.AIR, Items.AIR, Items.AIR, Items.AIR);
+        Minecraft.getInstance().player = null;
+        assertFalse(Game.tooltip(helmet).contains("tooltip.enderite.enderite_armor_set_bonus"), "no local player, as on the title screen");
+        Minecraft.getInstance().player = local;
     }
 
     @Test

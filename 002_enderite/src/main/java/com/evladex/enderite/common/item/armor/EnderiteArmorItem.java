@@ -6,7 +6,6 @@ import com.evladex.enderite.core.util.ArmorUtils;
 import com.evladex.enderite.core.util.ModArmorMaterials;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
@@ -93,10 +92,10 @@ public abstract class EnderiteArmorItem extends ArmorItem {
             }
 
             if (CommonConfig.EnderiteFullSetBonus.getValue()) {
-                // Checks the local client player, not the item's holder; requireNonNull throws if
-                // no player exists yet, for example when the tooltip is built before a world is
-                // loaded.
-                if (ArmorUtils.hasArmorFullSetOfArmorItemClass(Objects.requireNonNull(Minecraft.m_91087_().f_91074_), EnderiteArmorItem.class)) {
+                // Checks the local client player, not the item's holder; no bonus lines are added
+                // while no player exists yet, for example when the tooltip is built before a world
+                // is loaded.
+                if (Minecraft.m_91087_().f_91074_ != null && ArmorUtils.hasArmorFullSetOfArmorItemClass(Minecraft.m_91087_().f_91074_, EnderiteArmorItem.class)) {
                     // The set-bonus header is added only when at least one bonus line will follow
                     // it.
                     if (CommonConfig.EnderiteFullSetBonusIsEndermitePeaceful.getValue() || CommonConfig.EnderiteFullSetBonusSlowFallingEffect.getValue()) {

@@ -7,7 +7,6 @@ import com.evladex.platform.EnvironmentType;
 import com.evladex.platform.annotation.Environment;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
@@ -172,7 +171,7 @@ public class EnderiteArmorItem extends Item {
     public void appendHoverText(@NotNull ItemStack stack, @NotNull TooltipContext context, @NotNull TooltipDisplay tooltipDisplay, @NotNull Consumer<Component> tooltipAdder, @NotNull TooltipFlag flag) {
         if (ClientConfig.EnderiteItemTooltips.getValue()) {
             if (CommonConfig.EnderiteFullSetBonus.getValue()) {
-                if (hasFullSetOfEnderite(Objects.requireNonNull(Minecraft.getInstance().player))) {
+                if (Minecraft.getInstance().player != null && hasFullSetOfEnderite(Minecraft.getInstance().player)) {
                     // The heading is added only when at least one bonus is enabled, so it never
                     // appears without bonus lines under it.
                     if (CommonConfig.EnderiteFullSetBonusIsEndermitePeaceful.getValue() || CommonConfig.EnderiteFullSetBonusSlowFallingEffect.getValue()) {
