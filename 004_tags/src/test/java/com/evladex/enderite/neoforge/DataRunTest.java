@@ -37,6 +37,11 @@ class DataRunTest {
         return array;
     }
 
+    /** An anchor's y in the End, whose bottom is at y 0. */
+    private static int endY(JsonObject anchor) {
+        return (anchor.has("y") ? anchor.get("y") : anchor.get("offset")).getAsInt();
+    }
+
     @Test
     void dataRunWroteTheProvidersFiles() throws Exception {
         // Models and the trim material.
@@ -90,6 +95,8 @@ class DataRunTest {
         assertEquals("minecraft:in_square", placement.get(1).getAsJsonObject().get("type").getAsString());
         assertEquals("minecraft:height_range", placement.get(2).getAsJsonObject().get("type").getAsString());
         assertEquals("minecraft:biome", placement.get(3).getAsJsonObject().get("type").getAsString());
+        JsonObject fossilHeight = read("data/enderite/worldgen/placed_feature/enderite_fossil_placed.json").getAsJsonArray("placement").get(2).getAsJsonObject().getAsJsonObject("height");
+        assertTrue(endY(fossilHeight.getAsJsonObject("minInclusive")) < endY(fossilHeight.getAsJsonObject("maxInclusive")), "fossil heights span a range: " + fossilHeight);
         assertNotNull(read("data/enderite/worldgen/configured_feature/enderite_fossil.json"));
         assertNotNull(read("data/enderite/worldgen/processor_list/enderite_fossil_rot.json"));
     }

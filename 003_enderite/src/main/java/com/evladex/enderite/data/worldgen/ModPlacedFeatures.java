@@ -59,7 +59,7 @@ public class ModPlacedFeatures {
         PlacementUtils.register(context, ENDERITE_FOSSIL_PLACED, fossilHolder,
                 RarityFilter.onAverageOnceEvery(32),
                 InSquarePlacement.spread(),
-                HeightRangePlacement.uniform(VerticalAnchor.aboveBottom(64), VerticalAnchor.absolute(-64)),
+                HeightRangePlacement.uniform(VerticalAnchor.absolute(-64), VerticalAnchor.aboveBottom(64)),
                 BiomeFilter.biome()
         );
     }

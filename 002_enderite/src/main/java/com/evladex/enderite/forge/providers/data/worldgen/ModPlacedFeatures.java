@@ -48,11 +48,11 @@ public class ModPlacedFeatures {
                 InSquarePlacement.spread(),
                 HeightRangePlacement.uniform(VerticalAnchor.aboveBottom(8), VerticalAnchor.absolute(50)),
                 BiomeFilter.biome());
-        // Roughly one attempt per 32 chunks; the height bounds are given top then bottom.
+        // Roughly one attempt per 32 chunks; the height bounds are given bottom then top.
         PlacementUtils.register(context, ENDERITE_FOSSIL_PLACED, fossilHolder,
                 RarityFilter.onAverageOnceEvery(32),
                 InSquarePlacement.spread(),
-                HeightRangePlacement.uniform(VerticalAnchor.aboveBottom(64), VerticalAnchor.absolute(-64)),
+                HeightRangePlacement.uniform(VerticalAnchor.absolute(-64), VerticalAnchor.aboveBottom(64)),
                 BiomeFilter.biome());
     }
 
