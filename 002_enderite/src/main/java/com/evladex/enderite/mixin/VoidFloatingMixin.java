@@ -17,6 +17,7 @@ import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -25,6 +26,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class VoidFloatingMixin extends Entity {
     @Shadow
     public abstract ItemStack m_32055_();
+
+    /**
+     * Set by the first survival roll, so an item falling through the void rolls only once.
+     */
+    @Unique
+    private boolean voidFloatingRolled;
 
     public VoidFloatingMixin(EntityType<?> type, Level level) {
         super(type, level);
@@ -46,11 +53,13 @@ public abstract class VoidFloatingMixin extends Entity {
 
             boolean survives = false;
 
-            // Levels are capped at 3, so the chance to survive is i/3: 0, 33%, 67% or 100%.
+            // Levels are capped at 3, so the chance to survive is i/3: 0, 33%, 67% or 100%, rolled
+            // once on the first tick below the minimum height.
             i = i > 3 ? 3 : i;
 
             float r = (float) Math.random();
-            if (r <= i / 3.0) survives = true;
+            if (!voidFloatingRolled && r <= i / 3.0) survives = true;
+            voidFloatingRolled = true;
 
             // Enderite-tagged items are always saved, whatever the roll.
             if (m_32055_().m_204117_(ModItemTags.ENDERITE_ITEMS) || survives) {

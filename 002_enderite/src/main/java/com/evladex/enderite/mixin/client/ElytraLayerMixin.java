@@ -51,9 +51,9 @@ public abstract class ElytraLayerMixin<T extends LivingEntity, M extends EntityM
     }
 
     /**
-     * Not cancellable, so the vanilla render still runs after this one.
+     * Cancels the vanilla render once the wings are drawn here, so they are not drawn twice.
      */
-    @Inject(at = @At(value = "HEAD"), method = "render")
+    @Inject(at = @At(value = "HEAD"), method = "render", cancellable = true)
     private void renderer(@NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo info) {
 
         ItemStack           itemstack           = entity.m_6844_(EquipmentSlot.CHEST);
@@ -88,7 +88,7 @@ public abstract class ElytraLayerMixin<T extends LivingEntity, M extends EntityM
         VertexConsumer vertexconsumer = ItemRenderer.m_115184_(bufferSource, RenderType.m_110431_(resourcelocation), false, itemstack.m_41790_());
         this.f_116935_.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
-
+        info.cancel();
     }
 
     /**
