@@ -21,6 +21,10 @@ import com.evladex.platform.annotation.Environment;
 import com.evladex.registration.registry.client.KeyMappingRegistry;
 import com.mojang.logging.LogUtils;
 
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
 import org.slf4j.Logger;
 
 public class Enderite {
@@ -29,7 +33,7 @@ public class Enderite {
 
     public static final Logger LOGGER = LogUtils.getLogger();
 
-    public static boolean ENDERITE_SWORD_KEY_PRESSED = false;
+    public static final Map<UUID, Boolean> ENDERITE_SWORD_KEY_PRESSED = new ConcurrentHashMap<>();
 
     @SuppressWarnings("UnstableApiUsage")
     public static void init() {
@@ -53,7 +57,7 @@ public class Enderite {
 
         // networking
         NetworkManager.playC2S(KeyPressedPayload.TYPE, KeyPressedPayload.CODEC, (packet, context) -> {
-            context.queue(() -> ENDERITE_SWORD_KEY_PRESSED = packet.pressed());
+            context.queue(() -> ENDERITE_SWORD_KEY_PRESSED.put(context.getPlayer().getUUID(), packet.pressed()));
         });
     }
 

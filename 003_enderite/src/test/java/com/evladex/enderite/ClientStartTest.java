@@ -18,6 +18,7 @@ import com.evladex.registration.registry.client.KeyMappingRegistry;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -87,11 +88,12 @@ class ClientStartTest {
     @Test
     void swordKeySendsItsStateToTheServerOnlyWithAPlayer() {
         KeyMappingRegistry.keyDown(GLFW.GLFW_KEY_LEFT_SHIFT);
-        assertFalse(Enderite.ENDERITE_SWORD_KEY_PRESSED, "nothing is sent without a player");
-        Minecraft.getInstance().player = new LocalPlayer(new ServerLevel(Level.OVERWORLD));
+        assertTrue(Enderite.ENDERITE_SWORD_KEY_PRESSED.isEmpty(), "nothing is sent without a player");
+        LocalPlayer player = new LocalPlayer(new ServerLevel(Level.OVERWORLD));
+        Minecraft.getInstance().player = player;
         KeyMappingRegistry.keyDown(GLFW.GLFW_KEY_LEFT_SHIFT);
-        assertTrue(Enderite.ENDERITE_SWORD_KEY_PRESSED);
+        assertEquals(Map.of(player.getUUID(), true), Enderite.ENDERITE_SWORD_KEY_PRESSED);
         KeyMappingRegistry.keyUp(GLFW.GLFW_KEY_LEFT_SHIFT);
-        assertFalse(Enderite.ENDERITE_SWORD_KEY_PRESSED);
+        assertEquals(Map.of(player.getUUID(), false), Enderite.ENDERITE_SWORD_KEY_PRESSED);
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for the maker's com.evladex.network library: registers play payload types with their codec and handler.
+// Replacement for the maker's com.evladex.network library: registers play payload types with their codec and handler; the handler's context names the sending player.
 package com.evladex.network;
 
 import java.util.Map;
@@ -8,6 +8,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
 
 public final class NetworkManager {
     static final Map<Identifier, Registration<?>> C2S = new ConcurrentHashMap<>();
@@ -26,13 +27,23 @@ public final class NetworkManager {
 
     public interface PacketContext {
         void queue(Runnable task);
+
+        Player getPlayer();
     }
 
     record Registration<T extends CustomPacketPayload>(StreamCodec<? super FriendlyByteBuf, T> codec, PacketHandler<T> handler) {
         @SuppressWarnings("unchecked")
-        void deliver(FriendlyByteBuf buffer, CustomPacketPayload payload) {
+        void deliver(FriendlyByteBuf buffer, CustomPacketPayload payload, Player sender) {
             codec.encode(buffer, (T) payload);
-            handler.handle(codec.decode(buffer), Runnable::run);
+            handler.handle(codec.decode(buffer), new PacketContext() {
+                public void queue(Runnable task) {
+                    task.run();
+                }
+
+                public Player getPlayer() {
+                    return sender;
+                }
+            });
         }
     }
 }

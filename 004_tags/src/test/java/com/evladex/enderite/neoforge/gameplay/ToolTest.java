@@ -7,8 +7,10 @@ import com.evladex.enderite.core.ModToolMaterial;
 import com.evladex.enderite.core.init.ModBlocks;
 import com.evladex.enderite.core.init.ModDataComponentTypes;
 import com.evladex.enderite.core.init.ModItems;
+import com.evladex.registration.registry.client.KeyMappingRegistry;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -24,6 +26,7 @@ import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class ToolTest {
     @BeforeAll
@@ -50,7 +53,7 @@ class ToolTest {
         ServerPlayer player = swordsman(level);
         ItemStack sword = player.getMainHandItem();
         player.getInventory().setItem(5, new ItemStack(Items.ENDER_PEARL, 2));
-        Enderite.ENDERITE_SWORD_KEY_PRESSED = false;
+        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), false);
         assertEquals(InteractionResult.CONSUME, sword.use(level, player, InteractionHand.MAIN_HAND));
         assertEquals(1, charges(player));
         assertEquals(1, player.getInventory().getItem(5).getCount());
@@ -65,7 +68,7 @@ class ToolTest {
         assertTrue(Game.tooltip(sword).contains("tooltip.enderite.enderite_sword_teleport_charges: 32"), Game.tooltip(sword).toString());
 
         sword.set(ModDataComponentTypes.CHARGES.get(), 1);
-        Enderite.ENDERITE_SWORD_KEY_PRESSED = true;
+        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), true);
         assertEquals(InteractionResult.SUCCESS, sword.use(level, player, InteractionHand.MAIN_HAND));
         assertEquals(new BlockPos(0, 64, 9), player.blockPosition());
         assertEquals(0, charges(player));
@@ -76,15 +79,26 @@ class ToolTest {
         assertEquals(InteractionResult.FAIL, sword.use(level, player, InteractionHand.MAIN_HAND));
         assertEquals(new BlockPos(0, 64, 0), player.blockPosition());
         assertSame(SoundEvents.FIRE_EXTINGUISH, level.getPlayedSounds().get(level.getPlayedSounds().size() - 1).sound());
-        Enderite.ENDERITE_SWORD_KEY_PRESSED = false;
+        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), false);
+
+        // Another player's key down does not teleport this player.
+        ServerPlayer other = swordsman(level);
+        other.getMainHandItem().set(ModDataComponentTypes.CHARGES.get(), 1);
+        LocalPlayer client = Minecraft.getInstance().player;
+        Minecraft.getInstance().player = new LocalPlayer(level);
+        KeyMappingRegistry.keyDown(GLFW.GLFW_KEY_LEFT_SHIFT);
+        assertEquals(InteractionResult.FAIL, other.getMainHandItem().use(level, other, InteractionHand.MAIN_HAND));
+        assertEquals(new BlockPos(0, 64, 0), other.blockPosition());
+        KeyMappingRegistry.keyUp(GLFW.GLFW_KEY_LEFT_SHIFT);
+        Minecraft.getInstance().player = client;
     }
 
     @Test
     void swordWithoutChargesCostsDurabilityWhileTheOptionHolds() throws Exception {
         Game.set("common", "EnderiteSwordNeedChargesForTeleport", false);
-        Enderite.ENDERITE_SWORD_KEY_PRESSED = true;
         ServerLevel level = new ServerLevel(Level.OVERWORLD);
         ServerPlayer player = swordsman(level);
+        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), true);
         ItemStack sword = player.getMainHandItem();
         sword.use(level, player, InteractionHand.MAIN_HAND);
         assertEquals(5, sword.getDamageValue());
@@ -95,7 +109,7 @@ class ToolTest {
         assertEquals(5, sword.getDamageValue());
         assertEquals(new BlockPos(0, 64, 9), player.blockPosition());
         Game.set("common", "EnderiteSwordNeedChargesForTeleport", true);
-        Enderite.ENDERITE_SWORD_KEY_PRESSED = false;
+        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), false);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class EnderiteSwordItem extends Item {
         // into one charge up to the limit. The item costs nothing in creative. At the limit, or
         // with charges off, this branch does nothing and the code goes on to the key check.
         if (player.getInventory().contains(Items.ENDER_PEARL.getDefaultInstance())) {
-            if (!Enderite.ENDERITE_SWORD_KEY_PRESSED && (boolean) CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue()) {
+            if (!Enderite.ENDERITE_SWORD_KEY_PRESSED.getOrDefault(player.getUUID(), false) && (boolean) CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue()) {
                 if (sword.getOrDefault(ModDataComponentTypes.CHARGES.get(), 0) < (int) CommonConfig.EnderiteSwordChargesLimit.getValue()) {
                     level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDER_PEARL_THROW, SoundSource.PLAYERS, 0.15F, 0.25F);
 
@@ -69,7 +69,7 @@ public class EnderiteSwordItem extends Item {
 
         // Teleporting happens only while the sword key is held; a normal use that does not charge
         // fails.
-        if (Enderite.ENDERITE_SWORD_KEY_PRESSED) {
+        if (Enderite.ENDERITE_SWORD_KEY_PRESSED.getOrDefault(player.getUUID(), false)) {
             // The teleport is refused when damage equals max damage, so the sword is not used up.
             if (sword.getDamageValue() == sword.getMaxDamage()) {
                 return InteractionResult.FAIL;
