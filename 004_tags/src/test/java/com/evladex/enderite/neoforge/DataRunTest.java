@@ -47,6 +47,7 @@ class DataRunTest {
         // Models and the trim material.
         assertEquals("minecraft:block/cube_all", read("assets/enderite/models/block/enderite_block.json").get("parent").getAsString());
         assertNotNull(read("data/enderite/trim_material/enderite.json"));
+        assertEquals("minecraft:trims/items/chestplate_trim_iron", read("assets/enderite/models/item/enderite_elytra_chestplate_iron_trim.json").getAsJsonObject("textures").get("layer1").getAsString());
 
         // Recipes: a shaped one, and the elytra chestplate under the config condition.
         JsonObject hardened = read("data/enderite/recipe/hardened_end_stone.json");

@@ -95,7 +95,7 @@ public class ModModelProvider extends ModelProvider {
         // Armor
         generateTrimmableItem(itemModels, ModItems.ENDERITE_HELMET.get(), ModArmorMaterials.ModEquipmentAssets.ENDERITE, ItemModelGenerators.TRIM_PREFIX_HELMET, false);
         generateTrimmableItem(itemModels, ModItems.ENDERITE_CHESTPLATE.get(), ModArmorMaterials.ModEquipmentAssets.ENDERITE, ItemModelGenerators.TRIM_PREFIX_CHESTPLATE, false);
-        generateTrimmableItem(itemModels, ModItems.ENDERITE_ELYTRA_CHESTPLATE.get(), ModArmorMaterials.ModEquipmentAssets.ENDERITE_ELYTRA, ItemModelGenerators.TRIM_PREFIX_HELMET, false);
+        generateTrimmableItem(itemModels, ModItems.ENDERITE_ELYTRA_CHESTPLATE.get(), ModArmorMaterials.ModEquipmentAssets.ENDERITE_ELYTRA, ItemModelGenerators.TRIM_PREFIX_CHESTPLATE, false);
         generateTrimmableItem(itemModels, ModItems.ENDERITE_LEGGINGS.get(), ModArmorMaterials.ModEquipmentAssets.ENDERITE, ItemModelGenerators.TRIM_PREFIX_LEGGINGS, false);
         generateTrimmableItem(itemModels, ModItems.ENDERITE_BOOTS.get(), ModArmorMaterials.ModEquipmentAssets.ENDERITE, ItemModelGenerators.TRIM_PREFIX_BOOTS, false);
 
