@@ -53,7 +53,6 @@ class ToolTest {
         ServerPlayer player = swordsman(level);
         ItemStack sword = player.getMainHandItem();
         player.getInventory().setItem(5, new ItemStack(Items.ENDER_PEARL, 2));
-        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), false);
         assertEquals(InteractionResult.CONSUME, sword.use(level, player, InteractionHand.MAIN_HAND));
         assertEquals(1, charges(player));
         assertEquals(1, player.getInventory().getItem(5).getCount());
@@ -79,7 +78,6 @@ class ToolTest {
         assertEquals(InteractionResult.FAIL, sword.use(level, player, InteractionHand.MAIN_HAND));
         assertEquals(new BlockPos(0, 64, 0), player.blockPosition());
         assertSame(SoundEvents.FIRE_EXTINGUISH, level.getPlayedSounds().get(level.getPlayedSounds().size() - 1).sound());
-        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), false);
 
         // Another player's key down does not teleport this player.
         ServerPlayer other = swordsman(level);
@@ -109,7 +107,6 @@ class ToolTest {
         assertEquals(5, sword.getDamageValue());
         assertEquals(new BlockPos(0, 64, 9), player.blockPosition());
         Game.set("common", "EnderiteSwordNeedChargesForTeleport", true);
-        Enderite.ENDERITE_SWORD_KEY_PRESSED.put(player.getUUID(), false);
     }
 
     @Test
