@@ -45,15 +45,15 @@ public class EnderiteSwordItem extends Item {
     public @NotNull InteractionResult use(Level level, Player player, InteractionHand interactionHand) {
         ItemStack sword = player.getItemInHand(interactionHand);
 
-        if (!(boolean) CommonConfig.EnderiteSwordTeleport.getValue())
+        if (!CommonConfig.EnderiteSwordTeleport.getValue())
             return InteractionResult.FAIL;
 
         // When charges are needed and the sword key is not held, one item of this kind is turned
         // into one charge up to the limit. The item costs nothing in creative. At the limit, or
         // with charges off, this branch does nothing and the code goes on to the key check.
         if (player.getInventory().contains(Items.ENDER_PEARL.getDefaultInstance())) {
-            if (!Enderite.ENDERITE_SWORD_KEY_PRESSED.getOrDefault(player.getUUID(), false) && (boolean) CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue()) {
-                if (sword.getOrDefault(ModDataComponentTypes.CHARGES.get(), 0) < (int) CommonConfig.EnderiteSwordChargesLimit.getValue()) {
+            if (!Enderite.ENDERITE_SWORD_KEY_PRESSED.getOrDefault(player.getUUID(), false) && CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue()) {
+                if (sword.getOrDefault(ModDataComponentTypes.CHARGES.get(), 0) < CommonConfig.EnderiteSwordChargesLimit.getValue()) {
                     level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDER_PEARL_THROW, SoundSource.PLAYERS, 0.15F, 0.25F);
 
                     sword.set(ModDataComponentTypes.CHARGES.get(), sword.getOrDefault(ModDataComponentTypes.CHARGES.get(), 0) + 1);
@@ -74,7 +74,7 @@ public class EnderiteSwordItem extends Item {
             if (sword.getDamageValue() == sword.getMaxDamage()) {
                 return InteractionResult.FAIL;
             } else {
-                if ((boolean) CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue()) {
+                if (CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue()) {
                     int charges = sword.getOrDefault(ModDataComponentTypes.CHARGES.get(), 0);
                     // A creative player teleports without charges and without losing one. Anyone
                     // else with zero charges hears a failure sound and does not move.
@@ -92,23 +92,23 @@ public class EnderiteSwordItem extends Item {
                     sword.hurtAndBreak(5, serverLevel, null, item -> {});
                 }
 
-                BlockHitResult blockraytraceresult = blockHitResult(level, player, ClipContext.Fluid.NONE);
+                BlockHitResult hitResult = blockHitResult(level, player, ClipContext.Fluid.NONE);
                 // Target is the air cell next to the hit face, so the player does not land inside
                 // the block that was hit. A miss still gives the end point of the ray.
-                BlockPos blockPos = blockraytraceresult.getBlockPos().relative(blockraytraceresult.getDirection());
+                BlockPos blockPos = hitResult.getBlockPos().relative(hitResult.getDirection());
 
-                if ((boolean) CommonConfig.EnderiteSwordTeleportOnlyOnBlocks.getValue()) {
+                if (CommonConfig.EnderiteSwordTeleportOnlyOnBlocks.getValue()) {
                     // Search downwards for a solid block to land on
-                    BlockPos blockPos2 = blockPos;
+                    BlockPos groundPos = blockPos;
                     int heightTeleport = 0;
                     // Looks at most 256 blocks down. If nothing solid is found in that range, the
                     // player is put one block above the target instead.
-                    while (level.getBlockState(blockPos2).isSolidRender() == false && (heightTeleport < 256)) {
-                        blockPos2 = blockPos2.below();
+                    while (level.getBlockState(groundPos).isSolidRender() == false && (heightTeleport < 256)) {
+                        groundPos = groundPos.below();
                         heightTeleport++;
                     }
-                    if (level.getBlockState(blockPos2).isSolidRender())
-                        player.setPos(blockPos.getX(), blockPos2.above().getY(), blockPos.getZ());
+                    if (level.getBlockState(groundPos).isSolidRender())
+                        player.setPos(blockPos.getX(), groundPos.above().getY(), blockPos.getZ());
                     else
                         player.setPos(blockPos.getX(), blockPos.above().getY(), blockPos.getZ());
                 } else {
@@ -123,7 +123,7 @@ public class EnderiteSwordItem extends Item {
 
                 // The cooldown is applied to the item, so it covers every stack of this sword, not
                 // just the one in hand.
-                player.getCooldowns().addCooldown(sword, (int) CommonConfig.EnderiteSwordTeleportCooldown.getValue());
+                player.getCooldowns().addCooldown(sword, CommonConfig.EnderiteSwordTeleportCooldown.getValue());
 
                 // Success, with the swing shown only on the client side.
                 return InteractionResult.SUCCESS;
@@ -139,19 +139,19 @@ public class EnderiteSwordItem extends Item {
      * used.
      */
     protected static BlockHitResult blockHitResult(Level worldIn, Player player, ClipContext.Fluid fluidMode) {
-        double teleportRange = (double) CommonConfig.EnderiteSwordTeleportRange.getValue();
+        double teleportRange = CommonConfig.EnderiteSwordTeleportRange.getValue();
         double xRotation = player.getXRot();
         double yRotation = player.getYRot();
         Vec3 position = player.getEyePosition(1.0F);
-        // 0.017453... is π/180, which turns degrees into radians. For yaw 0 and pitch 0, d5=0,
-        // d4=0 and d6=1, so the ray points toward +Z.
-        double d1 = Math.cos(-yRotation * 0.017453292519943295 - Math.PI);
-        double d2 = Math.sin(-yRotation * 0.017453292519943295 - Math.PI);
-        double d3 = -Math.cos(-xRotation * 0.017453292519943295);
-        double d4 = Math.sin(-xRotation * 0.017453292519943295);
-        double d5 = d2 * d3;
-        double d6 = d1 * d3;
-        Vec3 endPosition = position.add(d5 * teleportRange, d4 * teleportRange, d6 * teleportRange);
+        // 0.017453... is π/180, which turns degrees into radians. For yaw 0 and pitch 0,
+        // directionX=0, directionY=0 and directionZ=1, so the ray points toward +Z.
+        double yawCos = Math.cos(-yRotation * 0.017453292519943295 - Math.PI);
+        double yawSin = Math.sin(-yRotation * 0.017453292519943295 - Math.PI);
+        double pitchCos = -Math.cos(-xRotation * 0.017453292519943295);
+        double directionY = Math.sin(-xRotation * 0.017453292519943295);
+        double directionX = yawSin * pitchCos;
+        double directionZ = yawCos * pitchCos;
+        Vec3 endPosition = position.add(directionX * teleportRange, directionY * teleportRange, directionZ * teleportRange);
         return worldIn.clip(new ClipContext(position, endPosition, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, player));
     }
 
@@ -160,11 +160,11 @@ public class EnderiteSwordItem extends Item {
 
         // Each effect is given only when its config flag is on. The duration in ticks comes from
         // config, and the effect's source is the entity that receives it.
-        if ((boolean) CommonConfig.EnderiteSwordLevitationEffect.getValue())
-            entityTarget.addEffect(new MobEffectInstance(MobEffects.LEVITATION, (int) CommonConfig.EnderiteSwordLevitationEffectTime.getValue()), entityTarget);
+        if (CommonConfig.EnderiteSwordLevitationEffect.getValue())
+            entityTarget.addEffect(new MobEffectInstance(MobEffects.LEVITATION, CommonConfig.EnderiteSwordLevitationEffectTime.getValue()), entityTarget);
 
-        if ((boolean) CommonConfig.EnderiteSwordAttackerHealthBoostEffect.getValue())
-            entityAttacker.addEffect(new MobEffectInstance(MobEffects.HEALTH_BOOST, (int) CommonConfig.EnderiteSwordAttackerHealthBoostEffectTime.getValue()), entityAttacker);
+        if (CommonConfig.EnderiteSwordAttackerHealthBoostEffect.getValue())
+            entityAttacker.addEffect(new MobEffectInstance(MobEffects.HEALTH_BOOST, CommonConfig.EnderiteSwordAttackerHealthBoostEffectTime.getValue()), entityAttacker);
 
         super.hurtEnemy(stack, entityTarget, entityAttacker);
     }
@@ -174,26 +174,26 @@ public class EnderiteSwordItem extends Item {
 
         if (ClientConfig.EnderiteItemTooltips.getValue()) {
 
-            if ((boolean) CommonConfig.EnderiteSwordTeleport.getValue()) {
+            if (CommonConfig.EnderiteSwordTeleport.getValue()) {
                 components.accept(Component.translatable("tooltip.enderite.enderite_sword_teleport").withStyle(ChatFormatting.BLUE));
                 components.accept(
-                        Component.literal("" + (double) CommonConfig.EnderiteSwordTeleportRange.getValue() + " ").withStyle(ChatFormatting.GREEN).append(
+                        Component.literal("" + CommonConfig.EnderiteSwordTeleportRange.getValue() + " ").withStyle(ChatFormatting.GREEN).append(
                                 Component.translatable("tooltip.enderite.enderite_sword_teleport_range")
                         ));
             }
 
-            if ((boolean) CommonConfig.EnderiteSwordLevitationEffect.getValue())
+            if (CommonConfig.EnderiteSwordLevitationEffect.getValue())
                 components.accept(Component.translatable("tooltip.enderite.enderite_sword_levitation").withStyle(ChatFormatting.BLUE));
 
-            if ((boolean) CommonConfig.EnderiteSwordAttackerHealthBoostEffect.getValue())
+            if (CommonConfig.EnderiteSwordAttackerHealthBoostEffect.getValue())
                 components.accept(Component.translatable("tooltip.enderite.enderite_sword_health_boost").withStyle(ChatFormatting.BLUE));
         }
 
         // Stored charges are listed whenever charge mode and teleport are both on, even with
         // tooltips turned off; only the two help lines depend on the client flags.
-        if ((boolean) CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue() && (boolean) CommonConfig.EnderiteSwordTeleport.getValue()) {
+        if (CommonConfig.EnderiteSwordNeedChargesForTeleport.getValue() && CommonConfig.EnderiteSwordTeleport.getValue()) {
             if (ClientConfig.EnderiteItemTooltips.getValue()) {
-                if ((boolean) ClientConfig.EnderiteSwordChargesInfo.getValue()) {
+                if (ClientConfig.EnderiteSwordChargesInfo.getValue()) {
                     components.accept(Component.translatable("tooltip.enderite.enderite_sword_teleport_charges_info1").withStyle(ChatFormatting.ITALIC).withStyle(ChatFormatting.GRAY));
                     components.accept(Component.translatable("tooltip.enderite.enderite_sword_teleport_charges_info2").withStyle(ChatFormatting.ITALIC).withStyle(ChatFormatting.GRAY));
                 }
