@@ -68,6 +68,6 @@ public class Enderite {
 
         KeyMappingRegistry.register(ModKeyMappings.SWORD_TELEPORT);
 
-        ClientLifecycleEvent.CLIENT_STARTED.register((ClientLifecycleEvent.ClientState) mc -> EnderiteClient.registerClientEvents());
+        ClientLifecycleEvent.CLIENT_STARTED.register(mc -> EnderiteClient.registerClientEvents());
     }
 }

@@ -23,13 +23,13 @@ public interface ModArmorMaterials {
      * initialize. Config changes made after that do not reach ENDERITE. The first argument is the
      * durability multiplier, and BODY gives the protection for body armor.
      */
-    ArmorMaterial ENDERITE = new ArmorMaterial(((Integer)CommonConfig.EnderiteArmorDurabilityMultiplier.getValue()).intValue(), (Map)Util.make(new EnumMap(ArmorType.class), (enumMap) -> {
-        enumMap.put(ArmorType.BOOTS, (Integer)CommonConfig.EnderiteBootsProtection.getValue());
-        enumMap.put(ArmorType.LEGGINGS, (Integer)CommonConfig.EnderiteLeggingsProtection.getValue());
-        enumMap.put(ArmorType.CHESTPLATE, (Integer)CommonConfig.EnderiteChestplateProtection.getValue());
-        enumMap.put(ArmorType.HELMET, (Integer)CommonConfig.EnderiteHelmetProtection.getValue());
-        enumMap.put(ArmorType.BODY, (Integer)CommonConfig.EnderiteBodyProtection.getValue());
-    }), ((Integer)CommonConfig.EnderiteArmorEnchantability.getValue()).intValue(), SoundEvents.ARMOR_EQUIP_NETHERITE, ((Float)CommonConfig.EnderiteArmorToughness.getValue()).floatValue(), ((Float)CommonConfig.EnderiteArmorKnockbackResistance.getValue()).floatValue(), ModItemTags.REPAIRS_ENDERITE_ARMOR, ModEquipmentAssets.ENDERITE);
+    ArmorMaterial ENDERITE = new ArmorMaterial(CommonConfig.EnderiteArmorDurabilityMultiplier.getValue(), Util.make(new EnumMap<>(ArmorType.class), (enumMap) -> {
+        enumMap.put(ArmorType.BOOTS, CommonConfig.EnderiteBootsProtection.getValue());
+        enumMap.put(ArmorType.LEGGINGS, CommonConfig.EnderiteLeggingsProtection.getValue());
+        enumMap.put(ArmorType.CHESTPLATE, CommonConfig.EnderiteChestplateProtection.getValue());
+        enumMap.put(ArmorType.HELMET, CommonConfig.EnderiteHelmetProtection.getValue());
+        enumMap.put(ArmorType.BODY, CommonConfig.EnderiteBodyProtection.getValue());
+    }), CommonConfig.EnderiteArmorEnchantability.getValue(), SoundEvents.ARMOR_EQUIP_NETHERITE, CommonConfig.EnderiteArmorToughness.getValue(), CommonConfig.EnderiteArmorKnockbackResistance.getValue(), ModItemTags.REPAIRS_ENDERITE_ARMOR, ModEquipmentAssets.ENDERITE);
     
     interface ModEquipmentAssets {
         

@@ -13,6 +13,6 @@ public interface ModToolMaterial {
      * blocks listed in INCORRECT_FOR_ENDERITE_TOOL, and they are repaired with
      * ENDERITE_TOOL_MATERIALS.
      */
-    ToolMaterial ENDERITE = new ToolMaterial(ModBlockTags.INCORRECT_FOR_ENDERITE_TOOL, ((Integer)CommonConfig.EnderiteToolsDurability.getValue()).intValue(), ((Float)CommonConfig.EnderiteToolsAttackSpeed.getValue()).floatValue(), ((Float)CommonConfig.EnderiteToolsAttackDamage.getValue()).floatValue(), ((Integer)CommonConfig.EnderiteToolsEnchantability.getValue()).intValue(), ModItemTags.ENDERITE_TOOL_MATERIALS);
+    ToolMaterial ENDERITE = new ToolMaterial(ModBlockTags.INCORRECT_FOR_ENDERITE_TOOL, CommonConfig.EnderiteToolsDurability.getValue(), CommonConfig.EnderiteToolsAttackSpeed.getValue(), CommonConfig.EnderiteToolsAttackDamage.getValue(), CommonConfig.EnderiteToolsEnchantability.getValue(), ModItemTags.ENDERITE_TOOL_MATERIALS);
     
 }
