@@ -38,7 +38,7 @@ public class ModEnchantmentHelper {
     public static float getVoidRiderTridentSpinAttackStrength(ItemStack stack, LivingEntity user) {
         MutableFloat mutableFloat = new MutableFloat(0.0F);
         
-        runIterationOnItem(stack, (enchantment, level) -> modify((enchantment).value(), ModDataComponentTypes.VOID_RIDER_TRIDENT_SPIN_ATTACK_STRENGTH.get(), user.getRandom(), level, mutableFloat));
+        runIterationOnItem(stack, (enchantment, level) -> modify(enchantment.value(), ModDataComponentTypes.VOID_RIDER_TRIDENT_SPIN_ATTACK_STRENGTH.get(), user.getRandom(), level, mutableFloat));
         
         return mutableFloat.floatValue();
     }
@@ -62,8 +62,8 @@ public class ModEnchantmentHelper {
     /**
      * getOrThrow throws if the key is not registered. Returns true for any level of 1 or more.
      */
-    public static boolean has(RegistryAccess registryAccess, ResourceKey<Enchantment> enderite$resourceKey, ItemStack itemStack) {
-        return EnchantmentHelper.getItemEnchantmentLevel(registryAccess.getOrThrow(enderite$resourceKey), itemStack) > 0;
+    public static boolean has(RegistryAccess registryAccess, ResourceKey<Enchantment> enchantmentKey, ItemStack itemStack) {
+        return EnchantmentHelper.getItemEnchantmentLevel(registryAccess.getOrThrow(enchantmentKey), itemStack) > 0;
     }
     
     @FunctionalInterface

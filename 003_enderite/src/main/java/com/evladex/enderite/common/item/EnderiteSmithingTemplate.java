@@ -51,8 +51,8 @@ public class EnderiteSmithingTemplate extends SmithingTemplateItem {
     private static final Identifier EMPTY_SLOT_INGOT = Identifier.withDefaultNamespace("item/empty_slot_ingot");
     private static final Identifier EMPTY_SLOT_ELYTRA = Identifier.fromNamespaceAndPath("enderite", "item/empty_slot_elytra");
 
-    public EnderiteSmithingTemplate(Component AppliesTo, Component Ingredients, Component BaseSlotDescription, Component AdditionsSlotDescription, List<Identifier> BaseSlotEmptyIcons, List<Identifier> AdditionalSlotEmptyIcons, Item.Properties properties) {
-        super(AppliesTo, Ingredients, BaseSlotDescription, AdditionsSlotDescription, BaseSlotEmptyIcons, AdditionalSlotEmptyIcons, properties);
+    public EnderiteSmithingTemplate(Component appliesTo, Component ingredients, Component baseSlotDescription, Component additionsSlotDescription, List<Identifier> baseSlotEmptyIcons, List<Identifier> additionalSlotEmptyIcons, Item.Properties properties) {
+        super(appliesTo, ingredients, baseSlotDescription, additionsSlotDescription, baseSlotEmptyIcons, additionalSlotEmptyIcons, properties);
     }
 
     /**

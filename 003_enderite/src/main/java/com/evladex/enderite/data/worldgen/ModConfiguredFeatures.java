@@ -43,7 +43,7 @@ public class ModConfiguredFeatures {
         // The ores replace only plain end stone. Any other block at a chosen spot is left alone.
         RuleTest endStoneReplaceables = new BlockMatchTest(Blocks.END_STONE);
 
-        HolderGetter<StructureProcessorList> holdergetter = context.lookup(Registries.PROCESSOR_LIST);
+        HolderGetter<StructureProcessorList> processorLists = context.lookup(Registries.PROCESSOR_LIST);
 
         // Base fossil pieces. The fossil feature picks one index and uses the same index in the
         // overlay list, so both lists must keep the same length and order.
@@ -69,7 +69,7 @@ public class ModConfiguredFeatures {
                 Identifier.fromNamespaceAndPath("enderite", "fossil/dragon_right_wing_fossil_enderite"));
 
         // Throws if ModProcessorLists has not registered this key in the registry set being built.
-        Holder<StructureProcessorList> fossilRot = holdergetter.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL_ROT);
+        Holder<StructureProcessorList> fossilRot = processorLists.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL_ROT);
 
         // Size 4 with 0.8: each block that would touch air is dropped 80% of the time.
         FeatureUtils.register(context, ENDERITE_ORE_SMALL, Feature.SCATTERED_ORE,
@@ -120,7 +120,7 @@ public class ModConfiguredFeatures {
                         enderiteFossilBone,
                         enderiteFossilEnderite,
                         fossilRot,
-                        holdergetter.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL),
+                        processorLists.getOrThrow(ModProcessorLists.ENDERITE_FOSSIL),
                         4));
     }
 

@@ -85,19 +85,19 @@ public class EnderiteArmorItem extends Item {
                 bootsItem.is(ModItemTags.ENDERITE_ARMOR);
     }
 
-    private static boolean hasFullSetOfSameArmor(ArmorMaterial getMaterial, LivingEntity get) {
-        Equippable helmet = get.getItemBySlot(EquipmentSlot.HEAD).get(DataComponents.EQUIPPABLE);
-        Equippable chestplate = get.getItemBySlot(EquipmentSlot.CHEST).get(DataComponents.EQUIPPABLE);
-        Equippable leggings = get.getItemBySlot(EquipmentSlot.LEGS).get(DataComponents.EQUIPPABLE);
-        Equippable boots = get.getItemBySlot(EquipmentSlot.FEET).get(DataComponents.EQUIPPABLE);
+    private static boolean hasFullSetOfSameArmor(ArmorMaterial material, LivingEntity owner) {
+        Equippable helmet = owner.getItemBySlot(EquipmentSlot.HEAD).get(DataComponents.EQUIPPABLE);
+        Equippable chestplate = owner.getItemBySlot(EquipmentSlot.CHEST).get(DataComponents.EQUIPPABLE);
+        Equippable leggings = owner.getItemBySlot(EquipmentSlot.LEGS).get(DataComponents.EQUIPPABLE);
+        Equippable boots = owner.getItemBySlot(EquipmentSlot.FEET).get(DataComponents.EQUIPPABLE);
         if (helmet != null && helmet.assetId().isPresent() &&
                 chestplate != null && chestplate.assetId().isPresent() &&
                 leggings != null && leggings.assetId().isPresent() &&
                 boots != null && boots.assetId().isPresent()) {
-            return helmet.assetId().get().equals(getMaterial.assetId()) &&
-                    chestplate.assetId().get().equals(getMaterial.assetId()) &&
-                    leggings.assetId().get().equals(getMaterial.assetId()) &&
-                    boots.assetId().get().equals(getMaterial.assetId());
+            return helmet.assetId().get().equals(material.assetId()) &&
+                    chestplate.assetId().get().equals(material.assetId()) &&
+                    leggings.assetId().get().equals(material.assetId()) &&
+                    boots.assetId().get().equals(material.assetId());
         }
 
         return false;

@@ -21,8 +21,8 @@ import net.minecraft.world.level.block.state.BlockState;
  * factor in its tooltip.
  */
 public class EnderitePickaxeItem extends Item {
-    public EnderitePickaxeItem(Item.Properties Properties) {
-        super(Properties);
+    public EnderitePickaxeItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override

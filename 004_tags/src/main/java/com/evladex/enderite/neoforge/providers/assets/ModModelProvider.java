@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.client.color.item.Dye;
-import net.minecraft.client.color.item.ItemTintSource;
 import net.minecraft.client.data.models.BlockModelGenerators;
 import net.minecraft.client.data.models.ItemModelGenerators;
 import net.minecraft.client.data.models.ModelProvider;
@@ -155,21 +154,21 @@ public class ModModelProvider extends ModelProvider {
     }
 
     public void createRespawnAnchor(BlockModelGenerators blockModelGenerators, Block respawnAnchorBlock) {
-        Identifier identifier = TextureMapping.getBlockTexture(respawnAnchorBlock, "_bottom");
-        Identifier identifier2 = TextureMapping.getBlockTexture(respawnAnchorBlock, "_top_off");
-        Identifier identifier3 = TextureMapping.getBlockTexture(respawnAnchorBlock, "_top");
+        Identifier bottomTexture = TextureMapping.getBlockTexture(respawnAnchorBlock, "_bottom");
+        Identifier topOffTexture = TextureMapping.getBlockTexture(respawnAnchorBlock, "_top_off");
+        Identifier topTexture = TextureMapping.getBlockTexture(respawnAnchorBlock, "_top");
         // Five slots cover charges 0 to 4 and are indexed directly by the charge value. A wider
         // charge range would index past the end.
-        Identifier[] identifiers = new Identifier[5];
+        Identifier[] chargeModels = new Identifier[5];
 
         // Charge 0 uses the "_top_off" texture and charges 1 to 4 use "_top". For example, charge
         // 3 becomes model suffix "_3" with side texture "_side3".
         for (int i = 0; i < 5; i++) {
             TextureMapping textureMapping = new TextureMapping()
-                    .put(TextureSlot.BOTTOM, identifier)
-                    .put(TextureSlot.TOP, i == 0 ? identifier2 : identifier3)
+                    .put(TextureSlot.BOTTOM, bottomTexture)
+                    .put(TextureSlot.TOP, i == 0 ? topOffTexture : topTexture)
                     .put(TextureSlot.SIDE, TextureMapping.getBlockTexture(respawnAnchorBlock, "_side" + i));
-            identifiers[i] = ModelTemplates.CUBE_BOTTOM_TOP.createWithSuffix(respawnAnchorBlock, "_" + i, textureMapping, blockModelGenerators.modelOutput);
+            chargeModels[i] = ModelTemplates.CUBE_BOTTOM_TOP.createWithSuffix(respawnAnchorBlock, "_" + i, textureMapping, blockModelGenerators.modelOutput);
         }
 
         // Every value of RESPAWN_ANCHOR_CHARGES maps to the model built for that index.
@@ -178,13 +177,13 @@ public class ModModelProvider extends ModelProvider {
                         .with(
                                 PropertyDispatch.initial(BlockStateProperties.RESPAWN_ANCHOR_CHARGES)
                                         .generate(
-                                                integer -> BlockModelGenerators.plainVariant(identifiers[integer])
+                                                charge -> BlockModelGenerators.plainVariant(chargeModels[charge])
                                         )
                         )
         );
 
         // The item uses the uncharged model.
-        blockModelGenerators.registerSimpleItemModel(respawnAnchorBlock, identifiers[0]);
+        blockModelGenerators.registerSimpleItemModel(respawnAnchorBlock, chargeModels[0]);
 
     }
 
@@ -193,45 +192,45 @@ public class ModModelProvider extends ModelProvider {
      * the stack's trim material. alwaysCreateModel adds an overlay layer and a dye tint.
      */
     public static void generateTrimmableItem(ItemModelGenerators itemModels, Item item, ResourceKey<EquipmentAsset> equipmentAsset, Identifier baseItemModel, boolean alwaysCreateModel) {
-        Identifier identifier = ModelLocationUtils.getModelLocation(item);
-        Identifier identifier2 = TextureMapping.getItemTexture(item);
-        Identifier identifier3 = TextureMapping.getItemTexture(item, "_overlay");
-        List<SelectItemModel.SwitchCase<ResourceKey<TrimMaterial>>> list = new ArrayList<>(TRIM_MATERIAL_MODELS.size());
+        Identifier model = ModelLocationUtils.getModelLocation(item);
+        Identifier baseTexture = TextureMapping.getItemTexture(item);
+        Identifier overlayTexture = TextureMapping.getItemTexture(item, "_overlay");
+        List<SelectItemModel.SwitchCase<ResourceKey<TrimMaterial>>> trimCases = new ArrayList<>(TRIM_MATERIAL_MODELS.size());
 
         for (ItemModelGenerators.TrimMaterialData trimMaterialData : TRIM_MATERIAL_MODELS) {
             // The model name uses the material's base suffix, giving item model + "_" + suffix +
             // "_trim".
-            Identifier identifier4 = identifier.withSuffix("_" + trimMaterialData.assets().base().suffix() + "_trim");
+            Identifier trimModel = model.withSuffix("_" + trimMaterialData.assets().base().suffix() + "_trim");
             // This suffix can differ from the base suffix above when the material overrides its
             // asset for this equipment asset. It picks the trim texture.
             String suffix = trimMaterialData.assets().assetId(equipmentAsset).suffix();
-            Identifier identifier5 = baseItemModel.withSuffix("_" + suffix);
-            ItemModel.Unbaked unbaked;
+            Identifier trimTexture = baseItemModel.withSuffix("_" + suffix);
+            ItemModel.Unbaked trimmed;
             // The tinted variant carries the overlay texture and uses the same default dye colour
             // as the untrimmed model below.
             if (alwaysCreateModel) {
-                itemModels.generateLayeredItem(identifier4, identifier2, identifier3, identifier5);
-                unbaked = ItemModelUtils.tintedModel(identifier4, new ItemTintSource[]{new Dye(-6265536)});
+                itemModels.generateLayeredItem(trimModel, baseTexture, overlayTexture, trimTexture);
+                trimmed = ItemModelUtils.tintedModel(trimModel, new Dye(-6265536));
             } else {
-                itemModels.generateLayeredItem(identifier4, identifier2, identifier5);
-                unbaked = ItemModelUtils.plainModel(identifier4);
+                itemModels.generateLayeredItem(trimModel, baseTexture, trimTexture);
+                trimmed = ItemModelUtils.plainModel(trimModel);
             }
 
             // Each case matches exactly one trim material key.
-            list.add(ItemModelUtils.when(trimMaterialData.materialKey(), unbaked));
+            trimCases.add(ItemModelUtils.when(trimMaterialData.materialKey(), trimmed));
         }
 
-        ItemModel.Unbaked unbaked2;
+        ItemModel.Unbaked untrimmed;
         if (alwaysCreateModel) {
-            ModelTemplates.TWO_LAYERED_ITEM.create(identifier, TextureMapping.layered(identifier2, identifier3), itemModels.modelOutput);
-            unbaked2 = ItemModelUtils.tintedModel(identifier, new ItemTintSource[]{new Dye(-6265536)});
+            ModelTemplates.TWO_LAYERED_ITEM.create(model, TextureMapping.layered(baseTexture, overlayTexture), itemModels.modelOutput);
+            untrimmed = ItemModelUtils.tintedModel(model, new Dye(-6265536));
         } else {
-            ModelTemplates.FLAT_ITEM.create(identifier, TextureMapping.layer0(identifier2), itemModels.modelOutput);
-            unbaked2 = ItemModelUtils.plainModel(identifier);
+            ModelTemplates.FLAT_ITEM.create(model, TextureMapping.layer0(baseTexture), itemModels.modelOutput);
+            untrimmed = ItemModelUtils.plainModel(model);
         }
 
         // Stacks with no trim, or with a material that has no case, fall back to the untrimmed
         // model.
-        itemModels.itemModelOutput.accept(item, ItemModelUtils.select(new TrimMaterialProperty(), unbaked2, list));
+        itemModels.itemModelOutput.accept(item, ItemModelUtils.select(new TrimMaterialProperty(), untrimmed, trimCases));
     }
 }

@@ -7,7 +7,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.EnchantmentTagsProvider;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.EnchantmentTags;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,15 +19,15 @@ public class ModEnchantmentTagsProvider extends EnchantmentTagsProvider {
 
     @Override
     protected void addTags(HolderLookup.@NotNull Provider provider) {
-        // Entries are added in this array order, and that is the order the enchantments appear in
+        // Entries are added in this order, and that is the order the enchantments appear in
         // tooltips.
-        this.tag(EnchantmentTags.TOOLTIP_ORDER).add(new ResourceKey[]{
+        this.tag(EnchantmentTags.TOOLTIP_ORDER).add(
                 ModEnchantments.ENDER_SLAYER,
                 ModEnchantments.ENDER_ARCHER,
                 ModEnchantments.NIGHT_VISION,
                 ModEnchantments.VOID_RIDER,
                 ModEnchantments.VOID_FLOATING,
-                ModEnchantments.NO_GRAVITY});
+                ModEnchantments.NO_GRAVITY);
 
         // Each of the six enchantments is in exactly one of treasure and non-treasure. Put a new
         // one in exactly one of the two.
