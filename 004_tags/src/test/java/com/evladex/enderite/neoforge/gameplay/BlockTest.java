@@ -116,10 +116,10 @@ class BlockTest {
         assertTrue(submitted.customGeometrySubmits.isEmpty());
         assertEquals(InteractionResult.PASS, end.getBlockState(POS).useWithoutItem(end, player, hit));
 
-        for (int charge = 1; charge <= 4; charge++) {
+        for (int charge = 1; charge <= EndRespawnAnchorBlock.MAX_CHARGES; charge++) {
             assertEquals(InteractionResult.SUCCESS, end.getBlockState(POS).useItemOn(pearls, end, player, InteractionHand.MAIN_HAND, hit));
             assertEquals(charge, end.getBlockState(POS).getValue(EndRespawnAnchorBlock.CHARGE));
-            assertEquals(charge * 15 / 4, end.getBlockState(POS).getLightEmission());
+            assertEquals(charge * 15 / EndRespawnAnchorBlock.MAX_CHARGES, end.getBlockState(POS).getLightEmission());
         }
         assertEquals(1, pearls.getCount());
         assertEquals(InteractionResult.TRY_WITH_EMPTY_HAND, end.getBlockState(POS).useItemOn(pearls, end, player, InteractionHand.MAIN_HAND, hit));
@@ -135,7 +135,7 @@ class BlockTest {
         assertEquals(new ServerPlayer.RespawnConfig(Level.END, POS, 0.0F, false), player.getRespawnConfig());
 
         ServerLevel overworld = new ServerLevel(Level.OVERWORLD);
-        overworld.setBlockAndUpdate(POS, ModBlocks.END_RESPAWN_ANCHOR.get().defaultBlockState().setValue(EndRespawnAnchorBlock.CHARGE, 4));
+        overworld.setBlockAndUpdate(POS, ModBlocks.END_RESPAWN_ANCHOR.get().defaultBlockState().setValue(EndRespawnAnchorBlock.CHARGE, EndRespawnAnchorBlock.MAX_CHARGES));
         ServerPlayer other = Game.player(overworld);
         assertEquals(InteractionResult.PASS, overworld.getBlockState(POS).useWithoutItem(overworld, other, hit));
         assertNull(other.getRespawnConfig());

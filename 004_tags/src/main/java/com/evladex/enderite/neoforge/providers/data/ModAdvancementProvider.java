@@ -262,7 +262,7 @@ public class ModAdvancementProvider extends AdvancementProvider {
                                                             .of(blockHolderGetter, ModBlocks.END_RESPAWN_ANCHOR.get())
                                                             .setProperties(
                                                                     StatePropertiesPredicate.Builder.properties()
-                                                                            .hasProperty(EndRespawnAnchorBlock.CHARGE, 4)
+                                                                            .hasProperty(EndRespawnAnchorBlock.CHARGE, EndRespawnAnchorBlock.MAX_CHARGES)
                                                             )
                                             ),
                                     ItemPredicate.Builder.item()
