@@ -22,7 +22,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SmithingTemplateItem;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.TooltipDisplay;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -35,8 +34,7 @@ class ItemConfigTest {
     }
 
     private static double modifier(Item item, Holder<Attribute> attribute) {
-        ItemAttributeModifiers modifiers = new ItemStack(item).get(DataComponents.ATTRIBUTE_MODIFIERS);
-        return modifiers.modifiers().stream().filter(e -> e.attribute() == attribute).findFirst().orElseThrow().modifier().amount();
+        return new ItemStack(item).get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers().stream().filter(e -> e.attribute() == attribute).findFirst().orElseThrow().modifier().amount();
     }
 
     private static List<String> tooltip(Item item) {
@@ -67,12 +65,12 @@ class ItemConfigTest {
 
         TestGame.set("common", "EnderiteElytraChestplateCrafting", "false");
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("enderite", "template_test"));
-        SmithingTemplateItem without = EnderiteSmithingTemplate.createEnderiteUpgradeTemplate(new Item.Properties().setId(key));
-        assertEquals("item.enderite.smithing_template.enderite_upgrade.base_slot_description_without_elytra", without.getBaseSlotDescription().getString());
-        assertEquals("item.enderite.smithing_template.enderite_upgrade.additions_slot_description_without_elytra", without.getAdditionSlotDescription().getString());
-        assertEquals(List.of(Identifier.withDefaultNamespace("item/empty_slot_ingot")), without.getAdditionalSlotEmptyIcons());
-        assertTrue(String.join("|", tooltip(without)).contains("applies_to_without_elytra"), tooltip(without).toString());
-        assertEquals(9, without.getBaseSlotEmptyIcons().size());
+        SmithingTemplateItem withoutElytra = EnderiteSmithingTemplate.createEnderiteUpgradeTemplate(new Item.Properties().setId(key));
+        assertEquals("item.enderite.smithing_template.enderite_upgrade.base_slot_description_without_elytra", withoutElytra.getBaseSlotDescription().getString());
+        assertEquals("item.enderite.smithing_template.enderite_upgrade.additions_slot_description_without_elytra", withoutElytra.getAdditionSlotDescription().getString());
+        assertEquals(List.of(Identifier.withDefaultNamespace("item/empty_slot_ingot")), withoutElytra.getAdditionalSlotEmptyIcons());
+        assertTrue(String.join("|", tooltip(withoutElytra)).contains("applies_to_without_elytra"), tooltip(withoutElytra).toString());
+        assertEquals(9, withoutElytra.getBaseSlotEmptyIcons().size());
     }
 
     @Test

@@ -59,15 +59,15 @@ class ModEnchantmentHelperTest {
     @Test
     void spinAttackStrengthComesFromTheStacksEnchantments() {
         ServerPlayer player = new ServerPlayer(new ServerLevel(Level.END));
-        ItemStack trident = new ItemStack(Items.BOOK);
-        assertEquals(0.0F, ModEnchantmentHelper.getVoidRiderTridentSpinAttackStrength(trident, player));
+        ItemStack book = new ItemStack(Items.BOOK);
+        assertEquals(0.0F, ModEnchantmentHelper.getVoidRiderTridentSpinAttackStrength(book, player));
 
         Enchantment voidRider = new Enchantment(Component.literal("Void Rider"), DataComponentMap.builder().set(ModDataComponentTypes.VOID_RIDER_TRIDENT_SPIN_ATTACK_STRENGTH.get(), new AddPerLevel(1.5F)).build());
         Enchantment other = new Enchantment(Component.literal("Other"), DataComponentMap.EMPTY);
         ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
         enchantments.set(Holder.direct(voidRider), 2);
         enchantments.set(Holder.direct(other), 3);
-        trident.set(DataComponents.ENCHANTMENTS, enchantments.toImmutable());
-        assertEquals(3.0F, ModEnchantmentHelper.getVoidRiderTridentSpinAttackStrength(trident, player), 1e-6);
+        book.set(DataComponents.ENCHANTMENTS, enchantments.toImmutable());
+        assertEquals(3.0F, ModEnchantmentHelper.getVoidRiderTridentSpinAttackStrength(book, player), 1e-6);
     }
 }
