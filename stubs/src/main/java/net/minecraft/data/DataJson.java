@@ -54,8 +54,7 @@ public final class DataJson {
     }
 
     public static JsonElement holder(Holder<?> holder) {
-        Optional<? extends ResourceKey<?>> key = holder.unwrapKey();
-        return key.<JsonElement>map(k -> new JsonPrimitive(k.identifier().toString())).orElseGet(() -> toJson(holder.value()));
+        return holder.unwrapKey().<JsonElement>map(k -> new JsonPrimitive(k.identifier().toString())).orElseGet(() -> toJson(holder.value()));
     }
 
     public static JsonObject obj(Object... pairs) {
@@ -104,8 +103,8 @@ public final class DataJson {
             return obj("type", "minecraft:select", "property", toJson(select.property()), "cases", cases, "fallback", select.fallback().map(DataJson::toJson).orElse(null));
         } else if (value instanceof Dye dye) {
             return obj("type", "minecraft:dye", "default", dye.defaultColor());
-        } else if (value instanceof BiomeModifiers.AddFeaturesBiomeModifier m) {
-            return obj("type", "neoforge:add_features", "biomes", toJson(m.biomes()), "features", toJson(m.features()), "step", toJson(m.step()));
+        } else if (value instanceof BiomeModifiers.AddFeaturesBiomeModifier modifier) {
+            return obj("type", "neoforge:add_features", "biomes", toJson(modifier.biomes()), "features", toJson(modifier.features()), "step", toJson(modifier.step()));
         }
         return null;
     }

@@ -28,7 +28,7 @@ public class PackOutput {
 
     private static String elementsDir(ResourceKey<? extends Registry<?>> registryKey) {
         Identifier id = registryKey.identifier();
-        return id.getNamespace().equals("minecraft") ? id.getPath() : id.getNamespace() + "/" + id.getPath();
+        return id.getNamespace().equals(Identifier.DEFAULT_NAMESPACE) ? id.getPath() : id.getNamespace() + "/" + id.getPath();
     }
 
     public enum Target {

@@ -39,7 +39,7 @@ public final class ClasspathTagReader {
         Set<Identifier> result = new LinkedHashSet<>();
         if (!visiting.add(tag)) return result;
         Identifier registry = tag.registry().identifier();
-        String path = "data/" + tag.location().getNamespace() + "/tags/" + (registry.getNamespace().equals("minecraft") ? "" : registry.getNamespace() + "/")
+        String path = "data/" + tag.location().getNamespace() + "/tags/" + (registry.getNamespace().equals(Identifier.DEFAULT_NAMESPACE) ? "" : registry.getNamespace() + "/")
                 + registry.getPath() + "/" + tag.location().getPath() + ".json";
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         Set<String> seen = new HashSet<>();

@@ -43,7 +43,7 @@ public class ConfigBuilder {
 
     public ConfigBuilder push(String name) {
         Section section = stack.peek().sections.computeIfAbsent(name, n -> new Section());
-        section.comments.addAll(take(null));
+        section.comments.addAll(takeComments(null));
         stack.push(section);
         return this;
     }
@@ -54,23 +54,23 @@ public class ConfigBuilder {
     }
 
     public ConfigValueTypes.BooleanValue define(String key, boolean defaultValue) {
-        return add(new ConfigValueTypes.BooleanValue(key, take(null), defaultValue));
+        return add(new ConfigValueTypes.BooleanValue(key, takeComments(null), defaultValue));
     }
 
     public ConfigValueTypes.IntegerValue defineInRange(String key, int defaultValue, int min, int max) {
-        return add(new ConfigValueTypes.IntegerValue(key, take(range(min, max, Integer.MIN_VALUE, Integer.MAX_VALUE)), defaultValue, min, max));
+        return add(new ConfigValueTypes.IntegerValue(key, takeComments(range(min, max, Integer.MIN_VALUE, Integer.MAX_VALUE)), defaultValue, min, max));
     }
 
     public ConfigValueTypes.DoubleValue defineInRange(String key, double defaultValue, double min, double max) {
-        return add(new ConfigValueTypes.DoubleValue(key, take(range(min, max, -Double.MAX_VALUE, Double.MAX_VALUE)), defaultValue, min, max));
+        return add(new ConfigValueTypes.DoubleValue(key, takeComments(range(min, max, -Double.MAX_VALUE, Double.MAX_VALUE)), defaultValue, min, max));
     }
 
     public ConfigValueTypes.FloatValue defineInRange(String key, float defaultValue, float min, float max) {
-        return add(new ConfigValueTypes.FloatValue(key, take(range(min, max, -Float.MAX_VALUE, Float.MAX_VALUE)), defaultValue, min, max));
+        return add(new ConfigValueTypes.FloatValue(key, takeComments(range(min, max, -Float.MAX_VALUE, Float.MAX_VALUE)), defaultValue, min, max));
     }
 
     public <T> ConfigValueTypes.ListValue<T> defineList(String key, List<T> defaultValue, Function<String, T> parser) {
-        return add(new ConfigValueTypes.ListValue<>(key, take(null), defaultValue, parser));
+        return add(new ConfigValueTypes.ListValue<>(key, takeComments(null), defaultValue, parser));
     }
 
     private <V extends ConfigValueTypes.ConfigValue<?>> V add(V value) {
@@ -82,9 +82,9 @@ public class ConfigBuilder {
         return max.equals(highest) ? "Range: > " + min : min.equals(lowest) ? "Range: < " + max : "Range: " + min + " ~ " + max;
     }
 
-    private List<String> take(String range) {
+    private List<String> takeComments(String rangeComment) {
         List<String> comments = new ArrayList<>(pending);
-        if (range != null) comments.add(range);
+        if (rangeComment != null) comments.add(rangeComment);
         if (modLoader != null) comments.add("Only for " + modLoader + ".");
         if (clientRestart) comments.add("Requires a client restart.");
         if (worldRestart) comments.add("Requires a world restart.");

@@ -12,7 +12,6 @@ public interface AdvancementSubProvider {
     void generate(HolderLookup.Provider registries, Consumer<AdvancementHolder> output);
 
     static AdvancementHolder createPlaceholder(String id) {
-        Advancement.Builder builder = Advancement.Builder.advancement();
-        return builder.build(Identifier.parse(id));
+        return Advancement.Builder.advancement().build(Identifier.parse(id));
     }
 }

@@ -22,7 +22,7 @@ public abstract class TagsProvider<T> implements DataProvider {
     protected final PackOutput.PathProvider pathProvider;
     protected final ResourceKey<? extends Registry<T>> registryKey;
     protected final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final Map<Identifier, TagFile> builders = new LinkedHashMap<>();
+    private final Map<Identifier, TagFile> tagFiles = new LinkedHashMap<>();
 
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
         pathProvider = output.createRegistryTagsPathProvider(registryKey);
@@ -35,9 +35,9 @@ public abstract class TagsProvider<T> implements DataProvider {
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
         return lookupProvider.thenAccept(registries -> {
-            builders.clear();
+            tagFiles.clear();
             addTags(registries);
-            builders.forEach((id, file) -> {
+            tagFiles.forEach((id, file) -> {
                 JsonObject json = new JsonObject();
                 if (file.replace) {
                     json.addProperty("replace", true);
@@ -49,7 +49,7 @@ public abstract class TagsProvider<T> implements DataProvider {
     }
 
     protected <E> TagAppender<E, T> appender(TagKey<T> tag, Function<E, Identifier> toId) {
-        TagFile file = builders.computeIfAbsent(tag.location(), id -> new TagFile());
+        TagFile file = tagFiles.computeIfAbsent(tag.location(), id -> new TagFile());
         return new TagAppender<>() {
             @Override
             public TagAppender<E, T> add(E element) {

@@ -35,12 +35,12 @@ public abstract class AbstractEndPortalRenderer<T extends TheEndPortalBlockEntit
         EnumSet<Direction> faces = EnumSet.copyOf(facesToShow);
         submitNodeCollector.submitCustomGeometry(poseStack, renderType, (pose, buffer) -> {
             for (int i = 0; i < FACES.length; i++) {
-                float[] f = FACES[i];
+                float[] face = FACES[i];
                 if (faces.contains(FACE_ORDER[i])) {
-                    buffer.addVertex(pose.pose(), f[0], f[2], f[4]);
-                    buffer.addVertex(pose.pose(), f[1], f[2], f[5]);
-                    buffer.addVertex(pose.pose(), f[1], f[3], f[6]);
-                    buffer.addVertex(pose.pose(), f[0], f[3], f[7]);
+                    buffer.addVertex(pose.pose(), face[0], face[2], face[4]);
+                    buffer.addVertex(pose.pose(), face[1], face[2], face[5]);
+                    buffer.addVertex(pose.pose(), face[1], face[3], face[6]);
+                    buffer.addVertex(pose.pose(), face[0], face[3], face[7]);
                 }
             }
         });

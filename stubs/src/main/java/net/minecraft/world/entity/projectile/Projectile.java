@@ -35,11 +35,11 @@ public abstract class Projectile extends Entity {
 
     /** Shoots along the given pitch and yaw (degrees); z tilts the pitch. */
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float z, float velocity, float inaccuracy) {
-        double rad = Math.PI / 180.0;
-        double x = -Math.sin(yRot * rad) * Math.cos(xRot * rad);
-        double y = -Math.sin((xRot + z) * rad);
-        double zz = Math.cos(yRot * rad) * Math.cos(xRot * rad);
-        shoot(x, y, zz, velocity, inaccuracy);
+        double degToRad = Math.PI / 180.0;
+        double dirX = -Math.sin(yRot * degToRad) * Math.cos(xRot * degToRad);
+        double dirY = -Math.sin((xRot + z) * degToRad);
+        double dirZ = Math.cos(yRot * degToRad) * Math.cos(xRot * degToRad);
+        shoot(dirX, dirY, dirZ, velocity, inaccuracy);
     }
 
     /** Makes the projectile, shoots it along the owner's view and adds it to the level. */

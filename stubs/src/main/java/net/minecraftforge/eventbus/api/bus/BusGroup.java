@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus.
+// Stand-in for Forge's BusGroup.
 package net.minecraftforge.eventbus.api.bus;
 
 public record BusGroup(String name) {

@@ -46,11 +46,11 @@ public final class KeyMappingBuilder {
         private final BiConsumer<KeyMapping, Boolean> onKeyDown;
         private final Consumer<KeyMapping> onKeyUp;
 
-        CallbackKeyMapping(KeyMappingBuilder b) {
-            super(b.name, b.keyCode, b.category);
-            keyCode = b.keyCode;
-            onKeyDown = b.onKeyDown;
-            onKeyUp = b.onKeyUp;
+        CallbackKeyMapping(KeyMappingBuilder builder) {
+            super(builder.name, builder.keyCode, builder.category);
+            keyCode = builder.keyCode;
+            onKeyDown = builder.onKeyDown;
+            onKeyUp = builder.onKeyUp;
         }
 
         /** Down while already down is a repeat; up only if down. */
